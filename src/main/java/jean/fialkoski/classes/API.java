@@ -8,7 +8,7 @@ public class API {
     //  AQUI FICA O LINK DA API
 
     // Link Produção
-    private static String URL ="http://service.example/api/";
+    private static String URL = System.getProperty("enem.api.url", "http://service.example/api/");
 
     public static String URL_PESSOA= URL + "PESSOAs";
     public static String URL_TEMA = URL + "TEMAs";

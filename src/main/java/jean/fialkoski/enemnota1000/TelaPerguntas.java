@@ -186,7 +186,10 @@ public class TelaPerguntas extends Fragment implements TextToSpeech.OnInitListen
 		String sTutorialTelaPerguntas = Funcoes.CarregarSharedPreferences("TutorialTelaPerguntas", ctx);
 		// The tutorial keeps opening while the preference is empty.
 		if (sTutorialTelaPerguntas.length() < 1) {
-			Intent intent = new Intent(ctx, TutorialTelaPerguntas.class);
+			Intent intent = new Intent(ctx, TelaTutorialGenerico.class);
+			intent.putExtra("mensagem", "Toque em uma alternativa para responder e deslize para o lado para mudar de questão. Use SALVAR PROVA para continuar mais tarde na tela Simulado e FINALIZAR PROVA para ver o seu resultado.");
+			intent.putExtra("chave", "TutorialTelaPerguntas");
+			intent.putExtra("imagem", R.drawable.tutorial_perguntas);
 			startActivity(intent);
 		}
 		

@@ -1,0 +1,60 @@
+package jean.fialkoski.enemnota1000;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Revisão da prova: uma página FragmentPerguntaRever para cada questão de TelaPerguntas.simulado,
+ * na mesma ordem.
+ */
+public class TelaRever extends Fragment {
+
+	ViewPager viewpagerRever;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.tela_rever, container, false);
+
+		viewpagerRever = (ViewPager) view.findViewById(R.id.viewpagerRever);
+
+		List<Fragment> listaPerguntasFragment = getPerguntaFragments();
+
+		MyPageAdapter pageAdapter = new MyPageAdapter(getChildFragmentManager(), listaPerguntasFragment);
+		viewpagerRever.setAdapter(pageAdapter);
+
+		return view;
+	}
+
+	//Pegar o Fragments
+	private List<Fragment> getPerguntaFragments() {
+		List<Fragment> listaFragment = new ArrayList<Fragment>();
+		for (Questao questao : TelaPerguntas.simulado)
+			listaFragment.add(FragmentPerguntaRever.newInstance(questao.ToJson()));
+		return listaFragment;
+	}
+
+	//Classe que gerencia o fragments
+	private class MyPageAdapter extends FragmentPagerAdapter {
+		private List<Fragment> fragments;
+
+		public MyPageAdapter(FragmentManager fm, List<Fragment> fragments) {
+			super(fm);
+			this.fragments = fragments;
+		}
+
+		@Override
+		public Fragment getItem(int position) { return this.fragments.get(position); }
+
+		@Override
+		public int getCount() { return this.fragments.size(); }
+	}
+}
