@@ -1,0 +1,169 @@
+package jean.fialkoski.enemnota1000;
+
+import static android.os.Looper.getMainLooper;
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.gcm.GoogleCloudMessaging;
+import com.google.android.gms.iid.InstanceID;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+
+import jean.fialkoski.enemnota1000.GCM.NotificationSettings;
+import jean.fialkoski.enemnota1000.GCM.RegistrationIntentService;
+import jean.fialkoski.utils.Funcoes;
+import servidorapi.ServidorApi;
+
+/** J5's push registration and VerificarGcm, and J16 (settings, profile) against the REST replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class PerfilTest {
+
+    private static final String URL = ServidorApi.iniciar();
+
+    @Test
+    public void registroDoPushDeixaOTokenEmRegID() {
+        RegistrationIntentService.regID = "";
+        TelaLogin login = Robolectric.buildActivity(TelaLogin.class).setup().get();
+        login.findViewById(R.id.buttonLoginModoOff).performClick();
+        TelaPrincipal principal = abrirPrincipal(login);
+
+        rodarServicoDeRegistro(principal);
+
+        assertEquals(InstanceID.getInstance(principal).getToken(NotificationSettings.SenderId,
+                GoogleCloudMessaging.INSTANCE_ID_SCOPE), RegistrationIntentService.regID);
+        assertTrue(RegistrationIntentService.regID.length() > 1);
+    }
+
+    @Test
+    public void versaoNovaEnviaOTokenNovoPorPut() throws Exception {
+        String email = novaConta("Usuario Gcm");
+        RegistrationIntentService.regID = "";
+        TelaPrincipal primeira = entrar(email);
+        rodarServicoDeRegistro(primeira);
+        String token = RegistrationIntentService.regID;
+        assertEquals("antigo", pessoaNoServidor(email).getString("CodigoGCM"));
+
+        // the app was updated since: the stored version code differs
+        Funcoes.GravarSharedPreferences("CodigoVersao", "0", primeira);
+        TelaLogin login = Robolectric.buildActivity(TelaLogin.class).setup().get();
+        abrirPrincipal(login);
+        esperar(() -> Funcoes.CarregarSharedPreferences("EnemUsuario", login).contains(token));
+
+        assertEquals(token, pessoaNoServidor(email).getString("CodigoGCM"));
+        assertEquals(token, TelaPrincipal.usuario.getCodigoGCM());
+        assertEquals("1", Funcoes.CarregarSharedPreferences("CodigoVersao", login));
+    }
+
+    @Test
+    public void perfilAlteradoChegaAoCabecalhoEPoliticaAparece() throws Exception {
+        String email = novaConta("Perfil Antigo");
+        TelaPrincipal principal = entrar(email);
+        NavigationView nav = principal.findViewById(R.id.nav_view);
+        TextView nome = nav.getHeaderView(nav.getHeaderCount() - 1).findViewById(R.id.textViewHeaderNome);
+        TextView status = nav.getHeaderView(nav.getHeaderCount() - 1).findViewById(R.id.textViewHeaderStatus);
+        assertEquals("Perfil Antigo", nome.getText().toString());
+
+        nav.getMenu().performIdentifierAction(R.id.nav_configuracao, 0);
+        rodar();
+        ListView lista = principal.findViewById(R.id.lista);
+        shadowOf(lista).performItemClick(1);
+        AlertDialog politica = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(politica.isShowing());
+        assertTrue(shadowOf(politica).getMessage().toString().contains("Política de Privacidade"));
+
+        shadowOf(lista).performItemClick(0);
+        Intent intent = shadowOf(principal).getNextStartedActivity();
+        assertEquals(TelaAtualizarUsuario.class.getName(), intent.getComponent().getClassName());
+        TelaAtualizarUsuario perfil = Robolectric.buildActivity(TelaAtualizarUsuario.class, intent).setup().get();
+        EditText campoNome = perfil.findViewById(R.id.editTextAtuNome);
+        assertEquals("Perfil Antigo", campoNome.getText().toString());
+        campoNome.setText("Perfil Novo");
+        ((EditText) perfil.findViewById(R.id.editTextAtuStatus)).setText("Rumo ao 1000");
+        perfil.findViewById(R.id.buttonAtuAtualizarUsuario).performClick();
+        esperar(perfil::isFinishing);
+
+        assertTrue(perfil.isFinishing());
+        assertEquals("Perfil Novo", nome.getText().toString());
+        assertEquals("Rumo ao 1000", status.getText().toString());
+        JSONObject noServidor = pessoaNoServidor(email);
+        assertEquals("Perfil Novo", noServidor.getString("Nome"));
+        assertEquals("Rumo ao 1000", noServidor.getString("Status"));
+    }
+
+    /** Logs in through TelaLogin's form (J1) and opens the TelaPrincipal it starts. */
+    private TelaPrincipal entrar(String email) throws Exception {
+        TelaLogin login = Robolectric.buildActivity(TelaLogin.class).setup().get();
+        ((EditText) login.findViewById(R.id.editTextLoginEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.editTextLoginSenha)).setText("segredo1");
+        login.findViewById(R.id.buttonLoginEntrar).performClick();
+        esperar(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return abrirPrincipal(login);
+    }
+
+    private static TelaPrincipal abrirPrincipal(TelaLogin login) {
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(TelaPrincipal.class.getName(), intent.getComponent().getClassName());
+        TelaPrincipal principal = Robolectric.buildActivity(TelaPrincipal.class, intent).setup().get();
+        rodar();
+        return principal;
+    }
+
+    /** Runs the service TelaPrincipal started, as the system would. */
+    private static void rodarServicoDeRegistro(TelaPrincipal principal) {
+        Intent servico = shadowOf(principal).getNextStartedService();
+        assertEquals(RegistrationIntentService.class.getName(), servico.getComponent().getClassName());
+        Robolectric.buildIntentService(RegistrationIntentService.class, servico).create().handleIntent();
+    }
+
+    private static String novaConta(String nome) throws Exception {
+        String email = "perfil" + System.nanoTime() + "@teste.com";
+        JSONObject pessoa = new JSONObject().put("Nome", nome).put("Email", email)
+                .put("Senha", "segredo1").put("CodigoGCM", "antigo");
+        assertEquals(1, postar("PESSOAs/Cadastro", pessoa).getInt("Codigo"));
+        return email;
+    }
+
+    private static JSONObject pessoaNoServidor(String email) throws Exception {
+        JSONObject retorno = postar("Acesso", new JSONObject().put("Email", email).put("Senha", "segredo1"));
+        return new JSONObject(retorno.getString("Mensagem"));
+    }
+
+    private static JSONObject postar(String caminho, JSONObject corpo) throws Exception {
+        HttpURLConnection con = (HttpURLConnection) new URL(URL + caminho).openConnection();
+        con.setRequestMethod("POST");
+        con.setDoOutput(true);
+        con.setRequestProperty("Content-Type", "application/json");
+        con.getOutputStream().write(corpo.toString().getBytes(UTF_8));
+        return new JSONObject(new String(con.getInputStream().readAllBytes(), UTF_8));
+    }
+
+    private static void rodar() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Lets Volley's answer arrive on the main looper (up to ~10 s). */
+    private static void esperar(BooleanSupplier condicao) throws InterruptedException {
+        for (int i = 0; i < 200 && !condicao.getAsBoolean(); i++) {
+            rodar();
+            Thread.sleep(50);
+        }
+    }
+}

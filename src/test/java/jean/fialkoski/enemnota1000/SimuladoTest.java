@@ -1,0 +1,290 @@
+package jean.fialkoski.enemnota1000;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.orm.SugarRecord;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+
+import jean.fialkoski.classes.Estatistica;
+import jean.fialkoski.utils.Funcoes;
+
+@RunWith(RobolectricTestRunner.class)
+public class SimuladoTest {
+
+    private static final BancoQuestao BANCO = new BancoQuestao();
+    private static final int[] RADIOS = {R.id.radioButton1, R.id.radioButton2, R.id.radioButton3, R.id.radioButton4, R.id.radioButton5};
+    private static final int[] RADIOS_REVER = {R.id.radioButton1Rever, R.id.radioButton2Rever, R.id.radioButton3Rever, R.id.radioButton4Rever, R.id.radioButton5Rever};
+
+    private TelaPrincipal tela;
+
+    // ---------------------------------------------------------------- J6
+
+    @Test
+    public void novoSimuladoCom10EmInglesSorteiaDezSemEspanholESemAreaNaoComeca() {
+        abrirComoVisitante();
+        clicar(R.id.cardViewSimuladoNovo);
+        for (int id : new int[]{R.id.checkBoxLinguagem, R.id.checkBoxMatematica, R.id.checkBoxNatureza, R.id.checkBoxHumanas})
+            ((CheckBox) ver(id)).setChecked(false);
+        clicar(R.id.buttonIniciarSimulado);
+        assertTrue(atual() instanceof TelaConfiguracaoSimulado);
+        assertTrue(temTexto(tela.getWindow().getDecorView(), "Selecione pelo menos uma área do conhecimento!"));
+
+        ((CheckBox) ver(R.id.checkBoxMatematica)).setChecked(true);
+        iniciar(R.id.radioConf10, R.id.radioConfIngles);
+
+        List<Integer> numeros = numeros();
+        assertEquals(10, numeros.size());
+        assertEquals(10, new HashSet<>(numeros).size());
+        for (int n : numeros) assertFalse("espanhol sorteado: " + n, n >= 105 && n <= 109);
+        assertEquals(10, ((ViewPager) ver(R.id.viewpagerPerguntas)).getAdapter().getCount());
+        assertEquals("Questão 1 de 10", texto(R.id.textViewQuestaoAtual));
+        assertEquals("00:33:00", texto(R.id.textViewTempo));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("00:32:58", texto(R.id.textViewTempo));
+    }
+
+    @Test
+    public void configuracao180EmEspanholSorteiaSemInglesEVoltaGravada() {
+        abrirComoVisitante();
+        clicar(R.id.cardViewSimuladoNovo);
+        iniciar(R.id.radioConf180, R.id.radioConfEspanhol);
+
+        List<Integer> numeros = numeros();
+        assertEquals(180, new HashSet<>(numeros).size());
+        assertFalse(numeros.contains(103) || numeros.contains(104));
+        assertEquals("10:00:00", texto(R.id.textViewTempo));
+
+        menu(R.id.nav_simulado);
+        clicar(R.id.cardViewSimuladoNovo);
+        assertTrue(((RadioButton) ver(R.id.radioConf180)).isChecked());
+        assertTrue(((RadioButton) ver(R.id.radioConfEspanhol)).isChecked());
+    }
+
+    // ---------------------------------------------------------------- J7
+
+    @Test
+    public void finalizarMostraAcertosGravaEstatisticaEReverMarcaAlternativas() {
+        abrirComoVisitante();
+        clicar(R.id.cardViewSimuladoNovo);
+        TelaPerguntas perguntas = iniciar(R.id.radioConf10, R.id.radioConfIngles);
+        Questao q0 = BANCO.ListaQuestoes.get(numeros().get(0));
+        Questao q1 = BANCO.ListaQuestoes.get(numeros().get(1));
+        int certa0 = "ABCDE".indexOf(q0.resposta), certa1 = "ABCDE".indexOf(q1.resposta), errada1 = (certa1 + 1) % 5;
+
+        // a primeira é respondida errada e depois trocada pela certa; a segunda fica errada
+        pagina(perguntas, 0).findViewById(RADIOS[(certa0 + 1) % 5]).performClick();
+        pagina(perguntas, 0).findViewById(RADIOS[certa0]).performClick();
+        pagina(perguntas, 1).findViewById(RADIOS[errada1]).performClick();
+        clicar(R.id.buttonFinalizarProva);
+        AlertDialog alerta = (AlertDialog) ShadowDialog.getLatestDialog();
+        alerta.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        rodar();
+
+        assertTrue(atual() instanceof TelaEstatisticas);
+        assertEquals("50.0%", texto(R.id.textViewGeral));
+        assertEquals("1", texto(R.id.textViewTotalAcerto));
+        assertEquals("1", texto(R.id.textViewTotalErro));
+        assertEquals("Sem responder: 8 questão(ões).\n", texto(R.id.textViewSemResp));
+        int[] acerto = new int[5], erro = new int[5];
+        acerto[q0.codigoArea]++;
+        erro[q1.codigoArea]++;
+        int[] idsAcerto = {0, R.id.textViewAcertoCodi, R.id.textViewAcertoMate, R.id.textViewAcertoNatu, R.id.textViewAcertoHuma};
+        int[] idsErro = {0, R.id.textViewErroCodi, R.id.textViewErroMate, R.id.textViewErroNatu, R.id.textViewErroHuma};
+        for (int area = 1; area <= 4; area++) {
+            assertEquals("acertos área " + area, "" + acerto[area], texto(idsAcerto[area]));
+            assertEquals("erros área " + area, "" + erro[area], texto(idsErro[area]));
+        }
+
+        clicar(R.id.buttonRever);
+        Fragment rever = atual();
+        assertTrue(rever instanceof TelaRever);
+        RadioButton escolhida = pagina(rever, 1).findViewById(RADIOS_REVER[errada1]);
+        RadioButton certa = pagina(rever, 1).findViewById(RADIOS_REVER[certa1]);
+        assertTrue(escolhida.isChecked());
+        assertEquals(Color.RED, escolhida.getCurrentTextColor());
+        assertEquals(Funcoes.getColor(tela, R.color.verde_escuro), certa.getCurrentTextColor());
+        RadioButton acertada = pagina(rever, 0).findViewById(RADIOS_REVER[certa0]);
+        assertTrue(acertada.isChecked());
+        assertEquals(Funcoes.getColor(tela, R.color.verde_escuro), acertada.getCurrentTextColor());
+
+        tela.onBackPressed();
+        rodar();
+        clicar(R.id.buttonEstatisticaNovo);
+        assertTrue(atual() instanceof TelaConfiguracaoSimulado);
+
+        menu(R.id.nav_simulado);
+        List<Estatistica> gravadas = SugarRecord.listAll(Estatistica.class);
+        assertEquals(1, gravadas.size());
+        assertEquals(1, gravadas.get(0).getTotalAcerto());
+        ListView lista = (ListView) ver(R.id.listViewSimulado);
+        assertEquals(1, lista.getAdapter().getCount());
+        assertEquals(View.INVISIBLE, ver(R.id.textViewSimuladoSemAtividade).getVisibility());
+        assertTrue(temTexto(lista, "50.0%"));
+    }
+
+    // ---------------------------------------------------------------- J8
+
+    @Test
+    public void salvarSairEContinuarTrazAProvaDeVolta() {
+        abrirComoVisitante();
+        clicar(R.id.cardViewSimuladoContinuar);
+        assertTrue(atual() instanceof TelaSimulado);
+        assertTrue(temTexto(tela.getWindow().getDecorView(), "Nenhuma prova foi encontrada!"));
+
+        clicar(R.id.cardViewSimuladoNovo);
+        TelaPerguntas perguntas = iniciar(R.id.radioConf10, R.id.radioConfIngles);
+        List<Integer> sorteadas = numeros();
+        pagina(perguntas, 0).findViewById(RADIOS[1]).performClick();
+        ((ViewPager) ver(R.id.viewpagerPerguntas)).setCurrentItem(3);
+        rodar();
+        pagina(perguntas, 3).findViewById(RADIOS[3]).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("00:32:57", texto(R.id.textViewTempo));
+        clicar(R.id.buttonSalvarProva);
+        Dialog gravando = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 200 && gravando.isShowing(); i++) esperar();
+        assertFalse(gravando.isShowing());
+
+        menu(R.id.nav_simulado);
+        // como num novo início do app: nada da prova fica na memória
+        TelaPerguntas.simulado = new ArrayList<>();
+        TelaPerguntas.respostas = new ArrayList<>();
+        TelaPerguntas.dTempoProva = new Date();
+        clicar(R.id.cardViewSimuladoContinuar);
+
+        perguntas = (TelaPerguntas) atual();
+        assertEquals(sorteadas, numeros());
+        assertEquals(3, ((ViewPager) ver(R.id.viewpagerPerguntas)).getCurrentItem());
+        assertEquals("Questão 4 de 10", texto(R.id.textViewQuestaoAtual));
+        assertEquals("00:32:57", texto(R.id.textViewTempo));
+        assertTrue(((RadioButton) pagina(perguntas, 3).findViewById(RADIOS[3])).isChecked());
+        assertEquals(2, TelaPerguntas.respostas.size());
+        assertEquals(sorteadas.get(0).intValue(), TelaPerguntas.respostas.get(0).numero);
+        assertEquals("B", TelaPerguntas.respostas.get(0).alternativa);
+    }
+
+    // ---------------------------------------------------------------- J9
+
+    @Test
+    public void tutorialDaProvaAbreAteMarcarACaixa() {
+        abrirComoVisitante();
+        for (boolean marcar : new boolean[]{false, true}) {
+            menu(R.id.nav_simulado);
+            clicar(R.id.cardViewSimuladoNovo);
+            iniciar(R.id.radioConf10, R.id.radioConfIngles);
+            Intent intent = shadowOf(tela).getNextStartedActivity();
+            assertEquals(TelaTutorialGenerico.class.getName(), intent.getComponent().getClassName());
+            assertEquals("TutorialTelaPerguntas", intent.getStringExtra("chave"));
+            TelaTutorialGenerico tutorial = Robolectric.buildActivity(TelaTutorialGenerico.class, intent).setup().get();
+            ((CheckBox) tutorial.findViewById(R.id.checkBoxTelaTutorial)).setChecked(marcar);
+            tutorial.findViewById(R.id.buttonTelaTutorial).performClick();
+            assertTrue(tutorial.isFinishing());
+        }
+        menu(R.id.nav_simulado);
+        clicar(R.id.cardViewSimuladoNovo);
+        iniciar(R.id.radioConf10, R.id.radioConfIngles);
+        assertNull(shadowOf(tela).getNextStartedActivity());
+    }
+
+    // ---------------------------------------------------------------- auxiliares
+
+    private void abrirComoVisitante() {
+        TelaLogin login = Robolectric.buildActivity(TelaLogin.class).setup().get();
+        login.findViewById(R.id.buttonLoginModoOff).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        tela = Robolectric.buildActivity(TelaPrincipal.class, intent).setup().get();
+        rodar();
+    }
+
+    /** Na TelaConfiguracaoSimulado: escolhe a quantidade e a língua e inicia. */
+    private TelaPerguntas iniciar(int radioQuantidade, int radioLingua) {
+        ver(radioQuantidade).performClick();
+        ver(radioLingua).performClick();
+        clicar(R.id.buttonIniciarSimulado);
+        return (TelaPerguntas) atual();
+    }
+
+    private List<Integer> numeros() {
+        List<Integer> numeros = new ArrayList<>();
+        for (Questao q : TelaPerguntas.simulado) numeros.add(q.numero);
+        return numeros;
+    }
+
+    /** A página (FragmentPergunta ou FragmentPerguntaRever) da questão na posição dada. */
+    private View pagina(Fragment pai, int posicao) {
+        int numero = TelaPerguntas.simulado.get(posicao).numero;
+        for (Fragment f : pai.getChildFragmentManager().getFragments())
+            if (new Questao(f.getArguments().getString(FragmentPergunta.EXTRA_JSON)).numero == numero)
+                return f.getView();
+        throw new AssertionError("página " + posicao + " não criada");
+    }
+
+    private Fragment atual() {
+        return tela.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    private View ver(int id) {
+        return atual().getView().findViewById(id);
+    }
+
+    private String texto(int id) {
+        return ((TextView) ver(id)).getText().toString();
+    }
+
+    private void clicar(int id) {
+        ver(id).performClick();
+        rodar();
+    }
+
+    private void menu(int id) {
+        ((NavigationView) tela.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
+        rodar();
+    }
+
+    private static boolean temTexto(View v, String texto) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(texto)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                if (temTexto(((ViewGroup) v).getChildAt(i), texto)) return true;
+        return false;
+    }
+
+    private static void rodar() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void esperar() {
+        rodar();
+        try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+    }
+}

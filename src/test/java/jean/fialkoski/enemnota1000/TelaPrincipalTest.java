@@ -1,0 +1,118 @@
+package jean.fialkoski.enemnota1000;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import servidorapi.ServidorApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class TelaPrincipalTest {
+
+    static {
+        // Before any app class reads API.URL.
+        ServidorApi.iniciar();
+    }
+
+    private static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** TelaLogin's visitor button, then the TelaPrincipal it starts. */
+    private static TelaPrincipal abrirComoVisitante() {
+        TelaLogin login = Robolectric.buildActivity(TelaLogin.class).setup().get();
+        login.findViewById(R.id.buttonLoginModoOff).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(TelaPrincipal.class.getName(), intent.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        TelaPrincipal principal = Robolectric.buildActivity(TelaPrincipal.class, intent).setup().get();
+        idle();
+        return principal;
+    }
+
+    private static Fragment abrirItem(TelaPrincipal principal, int item) {
+        NavigationView nav = principal.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(item, 0);
+        idle();
+        return principal.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    private static boolean temTexto(View v, String texto) {
+        if (v instanceof TextView && texto.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                if (temTexto(((ViewGroup) v).getChildAt(i), texto)) return true;
+        return false;
+    }
+
+    @Test
+    public void visitanteAbreCadaTelaDoMenuEChatPedePerfil() {
+        TelaPrincipal principal = abrirComoVisitante();
+        TextView nome = ((NavigationView) principal.findViewById(R.id.nav_view)).getHeaderView(0)
+                .findViewById(R.id.textViewHeaderNome);
+        assertEquals("Visitante", nome.getText().toString());
+        assertEquals(TelaSimulado.class, principal.getSupportFragmentManager()
+                .findFragmentById(R.id.frame_container).getClass());
+
+        Map<Integer, Class<?>> telas = new LinkedHashMap<>();
+        telas.put(R.id.nav_controleestudo, TelaAreasConhecimento.class);
+        telas.put(R.id.nav_redacao, TelaListaRedacao.class);
+        telas.put(R.id.nav_tema, TelaListaTema.class);
+        telas.put(R.id.nav_rank, TelaRankUsuario.class);
+        telas.put(R.id.nav_configuracao, TelaConfiguracao.class);
+        telas.put(R.id.nav_sobre, TelaSobre.class);
+        telas.put(R.id.nav_simulado, TelaSimulado.class);
+        telas.put(R.id.nav_chat, TelaChat.class);
+        for (Map.Entry<Integer, Class<?>> e : telas.entrySet())
+            assertEquals(e.getValue(), abrirItem(principal, e.getKey()).getClass());
+
+        // The chat lists its welcome message, its server date shown as dd/MM/yyyy HH:mm:ss
+        // (StringToDate then DataToString).
+        View chat = principal.findViewById(R.id.listViewChat);
+        assertTrue(temTexto(chat, "21/03/2017 00:00:00"));
+
+        ((EditText) principal.findViewById(R.id.editTextChatMensagem)).setText("Oi");
+        principal.findViewById(R.id.buttonChatEnviar).performClick();
+        idle();
+        assertTrue(temTexto(principal.getWindow().getDecorView(), principal.getString(R.string.sem_perfil)));
+
+        // Back returns to the previous screen.
+        principal.onBackPressed();
+        idle();
+        assertEquals(TelaSimulado.class, principal.getSupportFragmentManager()
+                .findFragmentById(R.id.frame_container).getClass());
+
+        abrirItem(principal, R.id.nav_fechar);
+        assertTrue(principal.isFinishing());
+    }
+
+    @Test
+    public void sobreMostraNomeEVersao() throws Exception {
+        TelaPrincipal principal = abrirComoVisitante();
+        View sobre = abrirItem(principal, R.id.nav_sobre).getView();
+        String versao = principal.getPackageManager().getPackageInfo(principal.getPackageName(), 0).versionName;
+        assertNotNull(versao);
+        assertEquals(principal.getString(R.string.app_name),
+                ((TextView) sobre.findViewById(R.id.textViewSobreNome)).getText().toString());
+        assertEquals("Versão " + versao,
+                ((TextView) sobre.findViewById(R.id.textViewSobreVersao)).getText().toString());
+    }
+}
