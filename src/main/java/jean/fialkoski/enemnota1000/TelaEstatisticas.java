@@ -18,7 +18,7 @@ import jean.fialkoski.classes.Estatistica;
 import jean.fialkoski.utils.Funcoes;
 
 /**
- * Shows the hit and miss counts for the answers in TelaPerguntas.respostas. Each time the view is
+ * Shows the hit and miss counts for the answers in TelaPerguntas.respostas. The first time the view is
  * created, it also stores a new Estatistica.
  */
 public class TelaEstatisticas extends Fragment
@@ -41,6 +41,7 @@ public class TelaEstatisticas extends Fragment
     TextView textViewErroNatu;
     TextView textViewErroCodi;
     Context ctx;
+    boolean bEstatisticaGravada = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -69,8 +70,8 @@ public class TelaEstatisticas extends Fragment
         buttonEstatisticaNovo = (Button) rootView.findViewById(R.id.buttonEstatisticaNovo);
 
         // The statistics are built before any view is filled. This runs on every onCreateView,
-        // including when coming back from TelaRever through the back stack, so the save below runs
-        // again each time.
+        // including when coming back from TelaRever through the back stack; the save below runs
+        // only the first time.
         Estatistica estatistica = GerarEstatistica();
 
 
@@ -121,7 +122,10 @@ public class TelaEstatisticas extends Fragment
         });
 
         //Salva a estatistica gerada
-        SugarRecord.save(estatistica);
+        if (savedInstanceState == null && !bEstatisticaGravada) {
+            SugarRecord.save(estatistica);
+            bEstatisticaGravada = true;
+        }
 
         return rootView;
     }

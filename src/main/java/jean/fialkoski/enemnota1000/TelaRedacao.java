@@ -363,7 +363,11 @@ public class TelaRedacao extends Activity
 							else if (comentarios.size() == 1)
 								textViewRedacaoComentarios.setVisibility(View.GONE);
 							else 
+							{
+								// Shown again: a load that found a single evaluation hid it.
+								textViewRedacaoComentarios.setVisibility(View.VISIBLE);
 								textViewRedacaoComentarios.setText("Ver todos os " + String.valueOf(comentarios.size()) + " comentários e avaliações");
+							}
 								
 							// The last match wins. If the user has no evaluation, redacaoNota
 							// keeps its previous value.

@@ -10,12 +10,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -32,10 +36,14 @@ import java.util.UUID;
 
 import jean.fialkoski.classes.Json;
 import jean.fialkoski.classes.Pessoa;
+import jean.fialkoski.classes.RedacaoNota;
 import jean.fialkoski.enemnota1000.GCM.MyHandler;
 import servidorapi.ServidorApi;
 
-/** J11: the chat screen, sending through POST CHATs and receiving a pushed message. */
+/**
+ * J11: the chat screen, sending through POST CHATs and receiving a pushed message. Its static
+ * helpers are shared with RedacaoTest, TemaTest and RankTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -46,64 +54,66 @@ public class ChatTest {
 
     @Test
     public void mostraBoasVindasEEnviaMensagem() throws Exception {
-        String email = UUID.randomUUID() + "@chat.com";
-        TelaPrincipal principal = entrar(cadastrar("Ana Chat", email));
-        View tela = abrirChat(principal);
+        String usuario = cadastrar("Ana Chat");
+        TelaPrincipal principal = entrar(usuario);
+        View tela = abrir(principal, R.id.nav_chat).getView();
         ListView lista = tela.findViewById(R.id.listViewChat);
 
         // Empty table: only the welcome message, on the left (not the user's).
-        assertEquals(1, lista.getAdapter().getCount());
+        assertEquals(1, lista.getCount());
         assertTrue(textos(linha(lista, 0)).startsWith("Mensagem informativa\nBem vindo(a) ao chat"));
 
         EditText mensagem = tela.findViewById(R.id.editTextChatMensagem);
         mensagem.setText("Alguém tem dicas de redação?");
         tela.findViewById(R.id.buttonChatEnviar).performClick();
         rodar();
-
-        assertEquals(2, lista.getAdapter().getCount());
-        TextView enviada = linha(lista, 1).findViewById(R.id.textViewItemChatDirTexto);
-        assertEquals("Alguém tem dicas de redação?", enviada.getText().toString());
+        assertEquals(2, lista.getCount());
+        assertEquals("Alguém tem dicas de redação?", texto(linha(lista, 1), R.id.textViewItemChatDirTexto));
         assertEquals("", mensagem.getText().toString());
-        // The server stored it: 2 points per chat message.
-        esperar("a mensagem chega ao servidor", () -> pontos(email) == 2);
+
+        // The server stored it: 2 points per chat message, as a login answers them.
+        Pessoa login = (Pessoa) Json.JsonToObject(usuario, new Pessoa());
+        esperar("a mensagem no servidor", () -> ((Pessoa) Json.JsonToObject(JsonParser.parseString(
+                http("POST", "Acesso", Json.ObjToJson(login))).getAsJsonObject().get("Mensagem").getAsString(),
+                new Pessoa())).getTotalPontos() == 2);
     }
 
     @Test
     public void mensagemEmpurradaEGravadaEApareceNoChatAberto() throws Exception {
-        TelaPrincipal principal = entrar(cadastrar("Bia Chat", UUID.randomUUID() + "@chat.com"));
-        ListView lista = abrirChat(principal).findViewById(R.id.listViewChat);
-        assertEquals(1, lista.getAdapter().getCount());
+        TelaPrincipal principal = entrar(cadastrar("Bia Chat"));
+        ListView lista = abrir(principal, R.id.nav_chat).getView().findViewById(R.id.listViewChat);
+        assertEquals(1, lista.getCount());
 
-        // As the push service delivers it: the receiver declared in the manifest, MyHandler's
-        // extras, the text as the server stores it (URL-encoded by Chat.setMensagem).
-        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE")
+        // As the push service delivers it: to the receiver the manifest declares, with MyHandler's
+        // extras, the text as the server keeps it (URL-encoded by Chat.setMensagem).
+        principal.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra(MyHandler.AUTOR, "Carlos")
                 .putExtra(MyHandler.MENSAGEM, URLEncoder.encode("Alguém viu o tema de 2016?", "UTF-8"))
                 .putExtra(MyHandler.DATA, "2017-03-21T10:30:00")
-                .putExtra(MyHandler.CODIGO_PESSOA, "987654");
-        principal.sendBroadcast(push);
+                .putExtra(MyHandler.CODIGO_PESSOA, "987654"));
         rodar();
-
-        assertEquals(2, lista.getAdapter().getCount());
-        assertEquals("Carlos\nAlguém viu o tema de 2016?\n21/03/2017 10:30:00\n", textos(linha(lista, 1)));
+        String linha = "Carlos\nAlguém viu o tema de 2016?\n21/03/2017 10:30:00\n";
+        assertEquals(2, lista.getCount());
+        assertEquals(linha, textos(linha(lista, 1)));
 
         // Stored: the chat opened again lists it after the welcome.
-        lista = abrirChat(principal).findViewById(R.id.listViewChat);
-        assertEquals(2, lista.getAdapter().getCount());
-        assertEquals("Carlos\nAlguém viu o tema de 2016?\n21/03/2017 10:30:00\n", textos(linha(lista, 1)));
+        lista = abrir(principal, R.id.nav_chat).getView().findViewById(R.id.listViewChat);
+        assertEquals(2, lista.getCount());
+        assertEquals(linha, textos(linha(lista, 1)));
     }
 
-    // --- helpers ---
+    // --- helpers (also used by RedacaoTest, TemaTest and RankTest) ---
 
-    private interface Condicao {
+    interface Condicao {
         boolean ok() throws Exception;
     }
 
-    private static void rodar() {
+    static void rodar() {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static void esperar(String oQue, Condicao condicao) throws Exception {
+    /** Volley answers on the main looper: idles it until the condition holds, up to 10 s. */
+    static void esperar(String oQue, Condicao condicao) throws Exception {
         for (int i = 0; i < 200 && !condicao.ok(); i++) {
             rodar();
             Thread.sleep(50);
@@ -111,38 +121,56 @@ public class ChatTest {
         assertTrue(oQue, condicao.ok());
     }
 
-    private static String http(String metodo, String caminho, String corpo) throws Exception {
+    static String unico() {
+        return UUID.randomUUID().toString().substring(0, 8);
+    }
+
+    static String http(String metodo, String caminho, String corpo) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(ServidorApi.iniciar() + caminho).openConnection();
         c.setRequestMethod(metodo);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write(corpo.getBytes(UTF_8));
+        if (corpo != null) {
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setDoOutput(true);
+            c.getOutputStream().write(corpo.getBytes(UTF_8));
+        }
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), UTF_8);
         }
     }
 
-    /** A new account on the REST replacement; answers the person's JSON as a login does. */
-    private static String cadastrar(String nome, String email) throws Exception {
+    /** A new account (password 123456); answers the person's JSON as a login does. */
+    static String cadastrar(String nome) throws Exception {
         Pessoa pessoa = new Pessoa();
         pessoa.setNome(nome);
-        pessoa.setEmail(email);
+        pessoa.setEmail(UUID.randomUUID() + "@teste.com");
         pessoa.setSenha("123456");
         return JsonParser.parseString(http("POST", "PESSOAs/Cadastro", Json.ObjToJson(pessoa)))
                 .getAsJsonObject().get("Mensagem").getAsString();
     }
 
-    private static int pontos(String email) throws Exception {
-        Pessoa login = new Pessoa();
-        login.setEmail(email);
-        login.setSenha("123456");
-        String pessoa = JsonParser.parseString(http("POST", "Acesso", Json.ObjToJson(login)))
-                .getAsJsonObject().get("Mensagem").getAsString();
-        return ((Pessoa) Json.JsonToObject(pessoa, new Pessoa())).getTotalPontos();
+    static int codigo(String pessoaJson) {
+        return ((Pessoa) Json.JsonToObject(pessoaJson, new Pessoa())).getCodigo();
+    }
+
+    /** The Codigo of the item of the server's list at caminho whose campo is valor. */
+    static int codigoNaLista(String caminho, String campo, String valor) throws Exception {
+        for (JsonElement e : JsonParser.parseString(http("GET", caminho, null)).getAsJsonArray())
+            if (e.getAsJsonObject().get(campo).getAsString().equals(valor))
+                return e.getAsJsonObject().get("Codigo").getAsInt();
+        throw new AssertionError(valor);
+    }
+
+    static void avaliar(int codigoRedacao, int codigoPessoa, int nota, String comentario) throws Exception {
+        RedacaoNota avaliacao = new RedacaoNota();
+        avaliacao.setCodigoRedacao(codigoRedacao);
+        avaliacao.setCodigoPessoa(codigoPessoa);
+        avaliacao.setNota(nota);
+        avaliacao.setComentario(comentario);
+        http("POST", "REDACAONOTAs", Json.ObjToJson(avaliacao));
     }
 
     /** The stored user, as TelaLogin keeps it after a login; TelaLogin then opens TelaPrincipal. */
-    private static TelaPrincipal entrar(String usuarioJson) {
+    static TelaPrincipal entrar(String usuarioJson) {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("EnemUsuario", usuarioJson).commit();
         Robolectric.buildActivity(TelaLogin.class).create();
@@ -152,17 +180,42 @@ public class ChatTest {
         return principal;
     }
 
-    private static View abrirChat(TelaPrincipal principal) {
-        ((NavigationView) principal.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_chat, 0);
-        rodar();
-        return ((TelaChat) principal.getSupportFragmentManager().findFragmentById(R.id.frame_container)).getView();
+    static Fragment atual(TelaPrincipal principal) {
+        return principal.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
-    private static View linha(ListView lista, int posicao) {
+    /** The drawer's item, then the screen it opens. */
+    static Fragment abrir(TelaPrincipal principal, int item) {
+        ((NavigationView) principal.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        rodar();
+        return atual(principal);
+    }
+
+    /** The view of the tab of that type. */
+    static View aba(Fragment tela, Class<?> tipo) {
+        for (Fragment f : tela.getChildFragmentManager().getFragments())
+            if (tipo.isInstance(f))
+                return f.getView();
+        throw new AssertionError(tipo);
+    }
+
+    /** The list's scroll listener (the app's paging), as the list calls it. */
+    static AbsListView.OnScrollListener rolagem(ListView lista) throws Exception {
+        Field campo = AbsListView.class.getDeclaredField("mOnScrollListener");
+        campo.setAccessible(true);
+        return (AbsListView.OnScrollListener) campo.get(lista);
+    }
+
+    static View linha(ListView lista, int posicao) {
         return lista.getAdapter().getView(posicao, null, lista);
     }
 
-    private static String textos(View v) {
+    static String texto(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The texts the view shows, one a line. */
+    static String textos(View v) {
         if (v instanceof TextView)
             return ((TextView) v).getText() + "\n";
         StringBuilder s = new StringBuilder();

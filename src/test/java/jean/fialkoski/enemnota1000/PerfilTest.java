@@ -114,7 +114,7 @@ public class PerfilTest {
         ((EditText) login.findViewById(R.id.editTextLoginEmail)).setText(email);
         ((EditText) login.findViewById(R.id.editTextLoginSenha)).setText("segredo1");
         login.findViewById(R.id.buttonLoginEntrar).performClick();
-        esperar(() -> shadowOf(login).peekNextStartedActivity() != null);
+        esperar(login::isFinishing);
         return abrirPrincipal(login);
     }
 

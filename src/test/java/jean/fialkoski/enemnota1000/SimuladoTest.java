@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import com.orm.SugarRecord;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +49,17 @@ public class SimuladoTest {
 
     private TelaPrincipal tela;
 
+    // Sem isto o Robolectric marca as janelas como GONE e o Chronometer da prova não corre.
+    @Before
+    public void janelasVisiveis() {
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+    }
+
+    @After
+    public void limpar() {
+        System.clearProperty("robolectric.areWindowsMarkedVisible");
+    }
+
     // ---------------------------------------------------------------- J6
 
     @Test
@@ -68,9 +81,11 @@ public class SimuladoTest {
         for (int n : numeros) assertFalse("espanhol sorteado: " + n, n >= 105 && n <= 109);
         assertEquals(10, ((ViewPager) ver(R.id.viewpagerPerguntas)).getAdapter().getCount());
         assertEquals("Questão 1 de 10", texto(R.id.textViewQuestaoAtual));
-        assertEquals("00:33:00", texto(R.id.textViewTempo));
+        // 33 minutos; o relógio dá o primeiro tique ao aparecer
+        int inicio = segundos();
+        assertTrue(inicio >= 33 * 60 - 1 && inicio <= 33 * 60);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("00:32:58", texto(R.id.textViewTempo));
+        assertEquals(inicio - 2, segundos());
     }
 
     @Test
@@ -82,7 +97,7 @@ public class SimuladoTest {
         List<Integer> numeros = numeros();
         assertEquals(180, new HashSet<>(numeros).size());
         assertFalse(numeros.contains(103) || numeros.contains(104));
-        assertEquals("10:00:00", texto(R.id.textViewTempo));
+        assertTrue(10 * 3600 - segundos() <= 1);
 
         menu(R.id.nav_simulado);
         clicar(R.id.cardViewSimuladoNovo);
@@ -169,7 +184,7 @@ public class SimuladoTest {
         rodar();
         pagina(perguntas, 3).findViewById(RADIOS[3]).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("00:32:57", texto(R.id.textViewTempo));
+        int tempo = segundos();
         clicar(R.id.buttonSalvarProva);
         Dialog gravando = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 200 && gravando.isShowing(); i++) esperar();
@@ -186,7 +201,7 @@ public class SimuladoTest {
         assertEquals(sorteadas, numeros());
         assertEquals(3, ((ViewPager) ver(R.id.viewpagerPerguntas)).getCurrentItem());
         assertEquals("Questão 4 de 10", texto(R.id.textViewQuestaoAtual));
-        assertEquals("00:32:57", texto(R.id.textViewTempo));
+        assertTrue(tempo - segundos() <= 1 && tempo >= segundos());
         assertTrue(((RadioButton) pagina(perguntas, 3).findViewById(RADIOS[3])).isChecked());
         assertEquals(2, TelaPerguntas.respostas.size());
         assertEquals(sorteadas.get(0).intValue(), TelaPerguntas.respostas.get(0).numero);
@@ -222,6 +237,7 @@ public class SimuladoTest {
         TelaLogin login = Robolectric.buildActivity(TelaLogin.class).setup().get();
         login.findViewById(R.id.buttonLoginModoOff).performClick();
         Intent intent = shadowOf(login).getNextStartedActivity();
+        shadowOf(login).clearNextStartedActivities();
         tela = Robolectric.buildActivity(TelaPrincipal.class, intent).setup().get();
         rodar();
     }
@@ -259,6 +275,12 @@ public class SimuladoTest {
 
     private String texto(int id) {
         return ((TextView) ver(id)).getText().toString();
+    }
+
+    /** O tempo restante mostrado na TelaPerguntas, em segundos. */
+    private int segundos() {
+        String[] t = texto(R.id.textViewTempo).split(":");
+        return Integer.parseInt(t[0]) * 3600 + Integer.parseInt(t[1]) * 60 + Integer.parseInt(t[2]);
     }
 
     private void clicar(int id) {

@@ -1,15 +1,16 @@
 package jean.fialkoski.enemnota1000;
 
 import static android.os.Looper.getMainLooper;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import jean.fialkoski.classes.BancoPredefinido;
@@ -100,21 +103,20 @@ public class TelaCadastroUsuarioTest {
     @Test
     public void emailJaCadastradoAvisaENaoEntra() throws Exception {
         String email = "repetido" + System.nanoTime() + "@teste.com";
-        TelaCadastroUsuario primeira = abrirCadastro();
-        cadastrar(primeira, "Primeiro", email);
-        esperar(primeira::isFinishing);
-        assertTrue(primeira.isFinishing());
+        contaExistente(email);
 
         TelaCadastroUsuario tela = abrirCadastro();
-        cadastrar(tela, "Segundo", email.toUpperCase());
-        esperar(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("Email"));
+        preencher(tela, "Segundo", email.toUpperCase());
+        ((CheckBox) tela.findViewById(R.id.checkBoxCadPrivacidade)).setChecked(true);
+        tela.findViewById(R.id.buttonCadCadastrarUsuario).performClick();
+        esperar(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 
         AlertDialog aviso = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Email já está cadastrado", shadowOf(aviso).getMessage().toString());
         assertTrue(aviso.isShowing());
         assertFalse(tela.isFinishing());
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+        assertEquals("", Funcoes.CarregarSharedPreferences("EnemUsuario", login));
     }
 
     @Test
@@ -154,10 +156,14 @@ public class TelaCadastroUsuarioTest {
         ((EditText) tela.findViewById(R.id.editCadRepetirSenha)).setText("segredo1");
     }
 
-    private void cadastrar(TelaCadastroUsuario tela, String nome, String email) {
-        preencher(tela, nome, email);
-        ((CheckBox) tela.findViewById(R.id.checkBoxCadPrivacidade)).setChecked(true);
-        tela.findViewById(R.id.buttonCadCadastrarUsuario).performClick();
+    /** Someone registered that e-mail earlier (on another device). */
+    private static void contaExistente(String email) throws Exception {
+        HttpURLConnection con = (HttpURLConnection) new URL(ServidorApi.iniciar() + "PESSOAs/Cadastro").openConnection();
+        con.setRequestMethod("POST");
+        con.setDoOutput(true);
+        con.setRequestProperty("Content-Type", "application/json");
+        con.getOutputStream().write(("{\"Nome\":\"Primeiro\",\"Email\":\"" + email + "\",\"Senha\":\"segredo1\"}").getBytes(UTF_8));
+        assertTrue(new String(con.getInputStream().readAllBytes(), UTF_8).contains("\"Codigo\":1"));
     }
 
     private static int posicao(Spinner spinner, String nome) {

@@ -1,6 +1,7 @@
 package jean.fialkoski.enemnota1000;
 
 import static android.os.Looper.getMainLooper;
+import static jean.fialkoski.enemnota1000.TelaLoginTest.temTexto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,14 +53,6 @@ public class TelaPrincipalTest {
         nav.getMenu().performIdentifierAction(item, 0);
         idle();
         return principal.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
-    private static boolean temTexto(View v, String texto) {
-        if (v instanceof TextView && texto.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                if (temTexto(((ViewGroup) v).getChildAt(i), texto)) return true;
-        return false;
     }
 
     @Test

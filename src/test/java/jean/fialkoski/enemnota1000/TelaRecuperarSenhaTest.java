@@ -1,0 +1,57 @@
+package jean.fialkoski.enemnota1000;
+
+import static jean.fialkoski.enemnota1000.TelaLoginTest.cadastrar;
+import static jean.fialkoski.enemnota1000.TelaLoginTest.esperar;
+import static jean.fialkoski.enemnota1000.TelaLoginTest.temTexto;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.UUID;
+
+import servidorapi.ServidorApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class TelaRecuperarSenhaTest {
+
+    static {
+        // Before any app class reads API.URL.
+        ServidorApi.iniciar();
+    }
+
+    /** J4: from TelaLogin's "esqueceu"; a known e-mail gets the dialog, an unknown one the snackbar. */
+    @Test
+    public void emailConhecidoMostraAvisoDesconhecidoNenhumaConta() throws Exception {
+        String email = UUID.randomUUID() + "@recuperar.com";
+        cadastrar(email, "segredo1");
+
+        TelaLogin login = Robolectric.buildActivity(TelaLogin.class).setup().get();
+        login.findViewById(R.id.textViewEsqueceuSenha).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(TelaRecuperarSenha.class.getName(), intent.getComponent().getClassName());
+        TelaRecuperarSenha tela = Robolectric.buildActivity(TelaRecuperarSenha.class, intent).setup().get();
+        EditText campo = tela.findViewById(R.id.editTextRecuperarEmail);
+
+        campo.setText(email);
+        tela.findViewById(R.id.buttonRecuperarSenha).performClick();
+        esperar(() -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != null && "Informação".equals(String.valueOf(shadowOf(d).getTitle()));
+        });
+        assertEquals(true, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())
+                .startsWith("Verifique sua caixa de e-mail"));
+
+        campo.setText("ninguem." + email);
+        tela.findViewById(R.id.buttonRecuperarSenha).performClick();
+        esperar(() -> temTexto(tela.getWindow().getDecorView(), "Nenhuma conta foi encontrada com esse endereço eletrônico"));
+    }
+}
