@@ -231,7 +231,7 @@ public class TelaPerguntas extends Fragment implements TextToSpeech.OnInitListen
 	}
 	
 	//Classe que gerencia o fragments
-	private class MyPageAdapter extends FragmentPagerAdapter {
+	static class MyPageAdapter extends FragmentPagerAdapter {
 		private List<Fragment> fragments;
 
 		public MyPageAdapter ( FragmentManager fm, List<Fragment> fragments ){

@@ -2,8 +2,6 @@ package jean.fialkoski.enemnota1000;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +26,7 @@ public class TelaRever extends Fragment {
 
 		List<Fragment> listaPerguntasFragment = getPerguntaFragments();
 
-		MyPageAdapter pageAdapter = new MyPageAdapter(getChildFragmentManager(), listaPerguntasFragment);
+		TelaPerguntas.MyPageAdapter pageAdapter = new TelaPerguntas.MyPageAdapter(getChildFragmentManager(), listaPerguntasFragment);
 		viewpagerRever.setAdapter(pageAdapter);
 
 		return view;
@@ -40,21 +38,5 @@ public class TelaRever extends Fragment {
 		for (Questao questao : TelaPerguntas.simulado)
 			listaFragment.add(FragmentPerguntaRever.newInstance(questao.ToJson()));
 		return listaFragment;
-	}
-
-	//Classe que gerencia o fragments
-	private class MyPageAdapter extends FragmentPagerAdapter {
-		private List<Fragment> fragments;
-
-		public MyPageAdapter(FragmentManager fm, List<Fragment> fragments) {
-			super(fm);
-			this.fragments = fragments;
-		}
-
-		@Override
-		public Fragment getItem(int position) { return this.fragments.get(position); }
-
-		@Override
-		public int getCount() { return this.fragments.size(); }
 	}
 }

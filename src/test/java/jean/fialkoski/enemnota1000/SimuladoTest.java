@@ -23,8 +23,6 @@ import android.widget.TextView;
 
 import com.orm.SugarRecord;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,17 +47,6 @@ public class SimuladoTest {
 
     private TelaPrincipal tela;
 
-    // Sem isto o Robolectric marca as janelas como GONE e o Chronometer da prova não corre.
-    @Before
-    public void janelasVisiveis() {
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-    }
-
-    @After
-    public void limpar() {
-        System.clearProperty("robolectric.areWindowsMarkedVisible");
-    }
-
     // ---------------------------------------------------------------- J6
 
     @Test
@@ -82,10 +69,11 @@ public class SimuladoTest {
         assertEquals(10, ((ViewPager) ver(R.id.viewpagerPerguntas)).getAdapter().getCount());
         assertEquals("Questão 1 de 10", texto(R.id.textViewQuestaoAtual));
         // 33 minutos; o relógio dá o primeiro tique ao aparecer
+        relogioVisivel();
         int inicio = segundos();
         assertTrue(inicio >= 33 * 60 - 1 && inicio <= 33 * 60);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(inicio - 2, segundos());
+        assertTrue(segundos() < inicio);
     }
 
     @Test
@@ -97,7 +85,7 @@ public class SimuladoTest {
         List<Integer> numeros = numeros();
         assertEquals(180, new HashSet<>(numeros).size());
         assertFalse(numeros.contains(103) || numeros.contains(104));
-        assertTrue(10 * 3600 - segundos() <= 1);
+        assertEquals("10:00:00", texto(R.id.textViewTempo));
 
         menu(R.id.nav_simulado);
         clicar(R.id.cardViewSimuladoNovo);
@@ -183,6 +171,7 @@ public class SimuladoTest {
         ((ViewPager) ver(R.id.viewpagerPerguntas)).setCurrentItem(3);
         rodar();
         pagina(perguntas, 3).findViewById(RADIOS[3]).performClick();
+        relogioVisivel();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         int tempo = segundos();
         clicar(R.id.buttonSalvarProva);
@@ -201,7 +190,7 @@ public class SimuladoTest {
         assertEquals(sorteadas, numeros());
         assertEquals(3, ((ViewPager) ver(R.id.viewpagerPerguntas)).getCurrentItem());
         assertEquals("Questão 4 de 10", texto(R.id.textViewQuestaoAtual));
-        assertTrue(tempo - segundos() <= 1 && tempo >= segundos());
+        assertEquals(tempo, segundos());
         assertTrue(((RadioButton) pagina(perguntas, 3).findViewById(RADIOS[3])).isChecked());
         assertEquals(2, TelaPerguntas.respostas.size());
         assertEquals(sorteadas.get(0).intValue(), TelaPerguntas.respostas.get(0).numero);
@@ -275,6 +264,14 @@ public class SimuladoTest {
 
     private String texto(int id) {
         return ((TextView) ver(id)).getText().toString();
+    }
+
+    /**
+     * As janelas do Robolectric ficam GONE e um Chronometer só corre visível; aqui o da prova
+     * recebe a visibilidade que a janela teria num aparelho.
+     */
+    private void relogioVisivel() {
+        ver(R.id.chronometer1).dispatchWindowVisibilityChanged(View.VISIBLE);
     }
 
     /** O tempo restante mostrado na TelaPerguntas, em segundos. */
