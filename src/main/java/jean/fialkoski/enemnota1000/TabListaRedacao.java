@@ -113,6 +113,7 @@ public class TabListaRedacao extends Fragment {
         switch (codigo) {
             case 1:
                 adapterListView.Clear();
+                adapterListView.notifyDataSetChanged();
                 CarregarRedacoes();
                 break;
         }

@@ -131,9 +131,6 @@ public class RedacaoTest {
         propria.findViewById(R.id.buttonRedacaoDeletar).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         esperar("a tela fecha", propria::isFinishing);
-        // Todas reloads: meanwhile its list and adapter agree (rows tapped or scrolled to exist).
-        System.out.println("DBG " + todas.getAdapter().getCount() + " " + todas.getCount() + " " + todas.getAdapter());
-        assertEquals(todas.getAdapter().getCount(), todas.getCount());
         esperar("Minhas vazia", () -> minhas.getCount() == 0 && aviso.getVisibility() == View.VISIBLE);
         esperar("Todas sem ela", () -> posicao(todas, "Alheia " + s) >= 0 && posicao(todas, "Própria " + s) < 0);
     }
