@@ -1,7 +1,6 @@
 package jean.fialkoski.enemnota1000;
 
-import static android.os.Looper.getMainLooper;
-import static java.nio.charset.StandardCharsets.UTF_8;
+import static jean.fialkoski.enemnota1000.Apoio.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,10 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.function.BooleanSupplier;
-
 import jean.fialkoski.enemnota1000.GCM.NotificationSettings;
 import jean.fialkoski.enemnota1000.GCM.RegistrationIntentService;
 import jean.fialkoski.utils.Funcoes;
@@ -36,7 +31,10 @@ import servidorapi.ServidorApi;
 @RunWith(RobolectricTestRunner.class)
 public class PerfilTest {
 
-    private static final String URL = ServidorApi.iniciar();
+    static {
+        // Before any app class reads API.URL.
+        ServidorApi.iniciar();
+    }
 
     @Test
     public void registroDoPushDeixaOTokenEmRegID() {
@@ -65,7 +63,7 @@ public class PerfilTest {
         Funcoes.GravarSharedPreferences("CodigoVersao", "0", primeira);
         TelaLogin login = Robolectric.buildActivity(TelaLogin.class).setup().get();
         abrirPrincipal(login);
-        esperar(() -> Funcoes.CarregarSharedPreferences("EnemUsuario", login).contains(token));
+        esperar("o token novo gravado", () -> Funcoes.CarregarSharedPreferences("EnemUsuario", login).contains(token));
 
         assertEquals(token, pessoaNoServidor(email).getString("CodigoGCM"));
         assertEquals(token, TelaPrincipal.usuario.getCodigoGCM());
@@ -98,7 +96,7 @@ public class PerfilTest {
         campoNome.setText("Perfil Novo");
         ((EditText) perfil.findViewById(R.id.editTextAtuStatus)).setText("Rumo ao 1000");
         perfil.findViewById(R.id.buttonAtuAtualizarUsuario).performClick();
-        esperar(perfil::isFinishing);
+        esperar("o perfil fecha", perfil::isFinishing);
 
         assertTrue(perfil.isFinishing());
         assertEquals("Perfil Novo", nome.getText().toString());
@@ -114,7 +112,7 @@ public class PerfilTest {
         ((EditText) login.findViewById(R.id.editTextLoginEmail)).setText(email);
         ((EditText) login.findViewById(R.id.editTextLoginSenha)).setText("segredo1");
         login.findViewById(R.id.buttonLoginEntrar).performClick();
-        esperar(login::isFinishing);
+        esperar("o login fecha", login::isFinishing);
         return abrirPrincipal(login);
     }
 
@@ -137,33 +135,12 @@ public class PerfilTest {
         String email = "perfil" + System.nanoTime() + "@teste.com";
         JSONObject pessoa = new JSONObject().put("Nome", nome).put("Email", email)
                 .put("Senha", "segredo1").put("CodigoGCM", "antigo");
-        assertEquals(1, postar("PESSOAs/Cadastro", pessoa).getInt("Codigo"));
+        assertEquals(1, new JSONObject(http("POST", "PESSOAs/Cadastro", pessoa.toString())).getInt("Codigo"));
         return email;
     }
 
     private static JSONObject pessoaNoServidor(String email) throws Exception {
-        JSONObject retorno = postar("Acesso", new JSONObject().put("Email", email).put("Senha", "segredo1"));
-        return new JSONObject(retorno.getString("Mensagem"));
-    }
-
-    private static JSONObject postar(String caminho, JSONObject corpo) throws Exception {
-        HttpURLConnection con = (HttpURLConnection) new URL(URL + caminho).openConnection();
-        con.setRequestMethod("POST");
-        con.setDoOutput(true);
-        con.setRequestProperty("Content-Type", "application/json");
-        con.getOutputStream().write(corpo.toString().getBytes(UTF_8));
-        return new JSONObject(new String(con.getInputStream().readAllBytes(), UTF_8));
-    }
-
-    private static void rodar() {
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Lets Volley's answer arrive on the main looper (up to ~10 s). */
-    private static void esperar(BooleanSupplier condicao) throws InterruptedException {
-        for (int i = 0; i < 200 && !condicao.getAsBoolean(); i++) {
-            rodar();
-            Thread.sleep(50);
-        }
+        JSONObject acesso = new JSONObject().put("Email", email).put("Senha", "segredo1");
+        return new JSONObject(new JSONObject(http("POST", "Acesso", acesso.toString())).getString("Mensagem"));
     }
 }

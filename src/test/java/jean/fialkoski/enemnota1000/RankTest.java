@@ -1,6 +1,6 @@
 package jean.fialkoski.enemnota1000;
 
-import static jean.fialkoski.enemnota1000.ChatTest.*;
+import static jean.fialkoski.enemnota1000.Apoio.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,7 @@
 package jean.fialkoski.enemnota1000;
 
 import static android.os.Looper.getMainLooper;
+import static jean.fialkoski.enemnota1000.Apoio.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,15 +12,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.orm.SugarRecord;
 
@@ -52,22 +50,22 @@ public class SimuladoTest {
     @Test
     public void novoSimuladoCom10EmInglesSorteiaDezSemEspanholESemAreaNaoComeca() {
         abrirComoVisitante();
-        clicar(R.id.cardViewSimuladoNovo);
+        clicar(tela, R.id.cardViewSimuladoNovo);
         for (int id : new int[]{R.id.checkBoxLinguagem, R.id.checkBoxMatematica, R.id.checkBoxNatureza, R.id.checkBoxHumanas})
-            ((CheckBox) ver(id)).setChecked(false);
-        clicar(R.id.buttonIniciarSimulado);
-        assertTrue(atual() instanceof TelaConfiguracaoSimulado);
+            ((CheckBox) ver(tela, id)).setChecked(false);
+        clicar(tela, R.id.buttonIniciarSimulado);
+        assertTrue(atual(tela) instanceof TelaConfiguracaoSimulado);
         assertTrue(temTexto(tela.getWindow().getDecorView(), "Selecione pelo menos uma área do conhecimento!"));
 
-        ((CheckBox) ver(R.id.checkBoxMatematica)).setChecked(true);
+        ((CheckBox) ver(tela, R.id.checkBoxMatematica)).setChecked(true);
         iniciar(R.id.radioConf10, R.id.radioConfIngles);
 
         List<Integer> numeros = numeros();
         assertEquals(10, numeros.size());
         assertEquals(10, new HashSet<>(numeros).size());
         for (int n : numeros) assertFalse("espanhol sorteado: " + n, n >= 105 && n <= 109);
-        assertEquals(10, ((ViewPager) ver(R.id.viewpagerPerguntas)).getAdapter().getCount());
-        assertEquals("Questão 1 de 10", texto(R.id.textViewQuestaoAtual));
+        assertEquals(10, ((ViewPager) ver(tela, R.id.viewpagerPerguntas)).getAdapter().getCount());
+        assertEquals("Questão 1 de 10", texto(tela, R.id.textViewQuestaoAtual));
         // 33 minutos; o relógio dá o primeiro tique ao aparecer
         relogioVisivel();
         int inicio = segundos();
@@ -79,18 +77,18 @@ public class SimuladoTest {
     @Test
     public void configuracao180EmEspanholSorteiaSemInglesEVoltaGravada() {
         abrirComoVisitante();
-        clicar(R.id.cardViewSimuladoNovo);
+        clicar(tela, R.id.cardViewSimuladoNovo);
         iniciar(R.id.radioConf180, R.id.radioConfEspanhol);
 
         List<Integer> numeros = numeros();
         assertEquals(180, new HashSet<>(numeros).size());
         assertFalse(numeros.contains(103) || numeros.contains(104));
-        assertEquals("10:00:00", texto(R.id.textViewTempo));
+        assertEquals("10:00:00", texto(tela, R.id.textViewTempo));
 
-        menu(R.id.nav_simulado);
-        clicar(R.id.cardViewSimuladoNovo);
-        assertTrue(((RadioButton) ver(R.id.radioConf180)).isChecked());
-        assertTrue(((RadioButton) ver(R.id.radioConfEspanhol)).isChecked());
+        abrir(tela, R.id.nav_simulado);
+        clicar(tela, R.id.cardViewSimuladoNovo);
+        assertTrue(((RadioButton) ver(tela, R.id.radioConf180)).isChecked());
+        assertTrue(((RadioButton) ver(tela, R.id.radioConfEspanhol)).isChecked());
     }
 
     // ---------------------------------------------------------------- J7
@@ -98,7 +96,7 @@ public class SimuladoTest {
     @Test
     public void finalizarMostraAcertosGravaEstatisticaEReverMarcaAlternativas() {
         abrirComoVisitante();
-        clicar(R.id.cardViewSimuladoNovo);
+        clicar(tela, R.id.cardViewSimuladoNovo);
         TelaPerguntas perguntas = iniciar(R.id.radioConf10, R.id.radioConfIngles);
         Questao q0 = BANCO.ListaQuestoes.get(numeros().get(0));
         Questao q1 = BANCO.ListaQuestoes.get(numeros().get(1));
@@ -108,28 +106,28 @@ public class SimuladoTest {
         pagina(perguntas, 0).findViewById(RADIOS[(certa0 + 1) % 5]).performClick();
         pagina(perguntas, 0).findViewById(RADIOS[certa0]).performClick();
         pagina(perguntas, 1).findViewById(RADIOS[errada1]).performClick();
-        clicar(R.id.buttonFinalizarProva);
+        clicar(tela, R.id.buttonFinalizarProva);
         AlertDialog alerta = (AlertDialog) ShadowDialog.getLatestDialog();
         alerta.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         rodar();
 
-        assertTrue(atual() instanceof TelaEstatisticas);
-        assertEquals("50.0%", texto(R.id.textViewGeral));
-        assertEquals("1", texto(R.id.textViewTotalAcerto));
-        assertEquals("1", texto(R.id.textViewTotalErro));
-        assertEquals("Sem responder: 8 questão(ões).\n", texto(R.id.textViewSemResp));
+        assertTrue(atual(tela) instanceof TelaEstatisticas);
+        assertEquals("50.0%", texto(tela, R.id.textViewGeral));
+        assertEquals("1", texto(tela, R.id.textViewTotalAcerto));
+        assertEquals("1", texto(tela, R.id.textViewTotalErro));
+        assertEquals("Sem responder: 8 questão(ões).\n", texto(tela, R.id.textViewSemResp));
         int[] acerto = new int[5], erro = new int[5];
         acerto[q0.codigoArea]++;
         erro[q1.codigoArea]++;
         int[] idsAcerto = {0, R.id.textViewAcertoCodi, R.id.textViewAcertoMate, R.id.textViewAcertoNatu, R.id.textViewAcertoHuma};
         int[] idsErro = {0, R.id.textViewErroCodi, R.id.textViewErroMate, R.id.textViewErroNatu, R.id.textViewErroHuma};
         for (int area = 1; area <= 4; area++) {
-            assertEquals("acertos área " + area, "" + acerto[area], texto(idsAcerto[area]));
-            assertEquals("erros área " + area, "" + erro[area], texto(idsErro[area]));
+            assertEquals("acertos área " + area, "" + acerto[area], texto(tela, idsAcerto[area]));
+            assertEquals("erros área " + area, "" + erro[area], texto(tela, idsErro[area]));
         }
 
-        clicar(R.id.buttonRever);
-        Fragment rever = atual();
+        clicar(tela, R.id.buttonRever);
+        Fragment rever = atual(tela);
         assertTrue(rever instanceof TelaRever);
         RadioButton escolhida = pagina(rever, 1).findViewById(RADIOS_REVER[errada1]);
         RadioButton certa = pagina(rever, 1).findViewById(RADIOS_REVER[certa1]);
@@ -142,54 +140,54 @@ public class SimuladoTest {
 
         tela.onBackPressed();
         rodar();
-        clicar(R.id.buttonEstatisticaNovo);
-        assertTrue(atual() instanceof TelaConfiguracaoSimulado);
+        clicar(tela, R.id.buttonEstatisticaNovo);
+        assertTrue(atual(tela) instanceof TelaConfiguracaoSimulado);
 
-        menu(R.id.nav_simulado);
+        abrir(tela, R.id.nav_simulado);
         List<Estatistica> gravadas = SugarRecord.listAll(Estatistica.class);
         assertEquals(1, gravadas.size());
         assertEquals(1, gravadas.get(0).getTotalAcerto());
-        ListView lista = (ListView) ver(R.id.listViewSimulado);
+        ListView lista = (ListView) ver(tela, R.id.listViewSimulado);
         assertEquals(1, lista.getAdapter().getCount());
-        assertEquals(View.INVISIBLE, ver(R.id.textViewSimuladoSemAtividade).getVisibility());
+        assertEquals(View.INVISIBLE, ver(tela, R.id.textViewSimuladoSemAtividade).getVisibility());
         assertTrue(temTexto(lista, "50.0%"));
     }
 
     // ---------------------------------------------------------------- J8
 
     @Test
-    public void salvarSairEContinuarTrazAProvaDeVolta() {
+    public void salvarSairEContinuarTrazAProvaDeVolta() throws Exception {
         abrirComoVisitante();
-        clicar(R.id.cardViewSimuladoContinuar);
-        assertTrue(atual() instanceof TelaSimulado);
+        clicar(tela, R.id.cardViewSimuladoContinuar);
+        assertTrue(atual(tela) instanceof TelaSimulado);
         assertTrue(temTexto(tela.getWindow().getDecorView(), "Nenhuma prova foi encontrada!"));
 
-        clicar(R.id.cardViewSimuladoNovo);
+        clicar(tela, R.id.cardViewSimuladoNovo);
         TelaPerguntas perguntas = iniciar(R.id.radioConf10, R.id.radioConfIngles);
         List<Integer> sorteadas = numeros();
         pagina(perguntas, 0).findViewById(RADIOS[1]).performClick();
-        ((ViewPager) ver(R.id.viewpagerPerguntas)).setCurrentItem(3);
+        ((ViewPager) ver(tela, R.id.viewpagerPerguntas)).setCurrentItem(3);
         rodar();
         pagina(perguntas, 3).findViewById(RADIOS[3]).performClick();
         relogioVisivel();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         int tempo = segundos();
-        clicar(R.id.buttonSalvarProva);
+        clicar(tela, R.id.buttonSalvarProva);
         Dialog gravando = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 200 && gravando.isShowing(); i++) esperar();
+        esperar("a prova gravada", () -> !gravando.isShowing());
         assertFalse(gravando.isShowing());
 
-        menu(R.id.nav_simulado);
+        abrir(tela, R.id.nav_simulado);
         // como num novo início do app: nada da prova fica na memória
         TelaPerguntas.simulado = new ArrayList<>();
         TelaPerguntas.respostas = new ArrayList<>();
         TelaPerguntas.dTempoProva = new Date();
-        clicar(R.id.cardViewSimuladoContinuar);
+        clicar(tela, R.id.cardViewSimuladoContinuar);
 
-        perguntas = (TelaPerguntas) atual();
+        perguntas = (TelaPerguntas) atual(tela);
         assertEquals(sorteadas, numeros());
-        assertEquals(3, ((ViewPager) ver(R.id.viewpagerPerguntas)).getCurrentItem());
-        assertEquals("Questão 4 de 10", texto(R.id.textViewQuestaoAtual));
+        assertEquals(3, ((ViewPager) ver(tela, R.id.viewpagerPerguntas)).getCurrentItem());
+        assertEquals("Questão 4 de 10", texto(tela, R.id.textViewQuestaoAtual));
         assertEquals(tempo, segundos());
         assertTrue(((RadioButton) pagina(perguntas, 3).findViewById(RADIOS[3])).isChecked());
         assertEquals(2, TelaPerguntas.respostas.size());
@@ -203,8 +201,8 @@ public class SimuladoTest {
     public void tutorialDaProvaAbreAteMarcarACaixa() {
         abrirComoVisitante();
         for (boolean marcar : new boolean[]{false, true}) {
-            menu(R.id.nav_simulado);
-            clicar(R.id.cardViewSimuladoNovo);
+            abrir(tela, R.id.nav_simulado);
+            clicar(tela, R.id.cardViewSimuladoNovo);
             iniciar(R.id.radioConf10, R.id.radioConfIngles);
             Intent intent = shadowOf(tela).getNextStartedActivity();
             assertEquals(TelaTutorialGenerico.class.getName(), intent.getComponent().getClassName());
@@ -214,8 +212,8 @@ public class SimuladoTest {
             tutorial.findViewById(R.id.buttonTelaTutorial).performClick();
             assertTrue(tutorial.isFinishing());
         }
-        menu(R.id.nav_simulado);
-        clicar(R.id.cardViewSimuladoNovo);
+        abrir(tela, R.id.nav_simulado);
+        clicar(tela, R.id.cardViewSimuladoNovo);
         iniciar(R.id.radioConf10, R.id.radioConfIngles);
         assertNull(shadowOf(tela).getNextStartedActivity());
     }
@@ -233,10 +231,10 @@ public class SimuladoTest {
 
     /** Na TelaConfiguracaoSimulado: escolhe a quantidade e a língua e inicia. */
     private TelaPerguntas iniciar(int radioQuantidade, int radioLingua) {
-        ver(radioQuantidade).performClick();
-        ver(radioLingua).performClick();
-        clicar(R.id.buttonIniciarSimulado);
-        return (TelaPerguntas) atual();
+        ver(tela, radioQuantidade).performClick();
+        ver(tela, radioLingua).performClick();
+        clicar(tela, R.id.buttonIniciarSimulado);
+        return (TelaPerguntas) atual(tela);
     }
 
     private List<Integer> numeros() {
@@ -254,56 +252,17 @@ public class SimuladoTest {
         throw new AssertionError("página " + posicao + " não criada");
     }
 
-    private Fragment atual() {
-        return tela.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
-    private View ver(int id) {
-        return atual().getView().findViewById(id);
-    }
-
-    private String texto(int id) {
-        return ((TextView) ver(id)).getText().toString();
-    }
-
     /**
      * As janelas do Robolectric ficam GONE e um Chronometer só corre visível; aqui o da prova
      * recebe a visibilidade que a janela teria num aparelho.
      */
     private void relogioVisivel() {
-        ver(R.id.chronometer1).dispatchWindowVisibilityChanged(View.VISIBLE);
+        ver(tela, R.id.chronometer1).dispatchWindowVisibilityChanged(View.VISIBLE);
     }
 
     /** O tempo restante mostrado na TelaPerguntas, em segundos. */
     private int segundos() {
-        String[] t = texto(R.id.textViewTempo).split(":");
+        String[] t = texto(tela, R.id.textViewTempo).split(":");
         return Integer.parseInt(t[0]) * 3600 + Integer.parseInt(t[1]) * 60 + Integer.parseInt(t[2]);
-    }
-
-    private void clicar(int id) {
-        ver(id).performClick();
-        rodar();
-    }
-
-    private void menu(int id) {
-        ((NavigationView) tela.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
-        rodar();
-    }
-
-    private static boolean temTexto(View v, String texto) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(texto)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                if (temTexto(((ViewGroup) v).getChildAt(i), texto)) return true;
-        return false;
-    }
-
-    private static void rodar() {
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static void esperar() {
-        rodar();
-        try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 }

@@ -1,7 +1,6 @@
 package jean.fialkoski.enemnota1000;
 
-import static android.os.Looper.getMainLooper;
-import static java.nio.charset.StandardCharsets.UTF_8;
+import static jean.fialkoski.enemnota1000.Apoio.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -15,7 +14,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 
@@ -25,10 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.function.BooleanSupplier;
 
 import jean.fialkoski.classes.BancoPredefinido;
 import jean.fialkoski.classes.Cidade;
@@ -84,7 +78,7 @@ public class TelaCadastroUsuarioTest {
         assertEquals(0, prompt.getCodigo());
 
         tela.findViewById(R.id.buttonCadCadastrarUsuario).performClick();
-        esperar(tela::isFinishing);
+        esperar("o cadastro fecha", tela::isFinishing);
 
         // success: TelaLogin.bus logs the new account in and opens TelaPrincipal
         assertTrue(tela.isFinishing());
@@ -103,13 +97,14 @@ public class TelaCadastroUsuarioTest {
     @Test
     public void emailJaCadastradoAvisaENaoEntra() throws Exception {
         String email = "repetido" + System.nanoTime() + "@teste.com";
-        contaExistente(email);
+        // Someone registered that e-mail earlier (on another device).
+        cadastrar("Primeiro", email, "segredo1");
 
         TelaCadastroUsuario tela = abrirCadastro();
         preencher(tela, "Segundo", email.toUpperCase());
         ((CheckBox) tela.findViewById(R.id.checkBoxCadPrivacidade)).setChecked(true);
         tela.findViewById(R.id.buttonCadCadastrarUsuario).performClick();
-        esperar(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        esperar("a resposta do servidor", () -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 
         AlertDialog aviso = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Email já está cadastrado", shadowOf(aviso).getMessage().toString());
@@ -128,14 +123,14 @@ public class TelaCadastroUsuarioTest {
                 .putExtra(GoogleSignInApi.EXTRA_DISPLAY_NAME, "Ana Google")
                 .putExtra(GoogleSignInApi.EXTRA_EMAIL, "ana@gmail.com");
         shadowOf(tela).receiveResult(pedido, Activity.RESULT_OK, conta);
-        assertEquals("Ana Google", texto(tela, R.id.editCadNome));
-        assertEquals("ana@gmail.com", texto(tela, R.id.editCadEmail));
+        assertEquals("Ana Google", texto(tela.getWindow().getDecorView(), R.id.editCadNome));
+        assertEquals("ana@gmail.com", texto(tela.getWindow().getDecorView(), R.id.editCadEmail));
 
         TelaCadastroUsuario semConta = abrirCadastro();
         pedido = shadowOf(semConta).getNextStartedActivityForResult().intent;
         shadowOf(semConta).receiveResult(pedido, Activity.RESULT_CANCELED, null);
-        assertEquals("", texto(semConta, R.id.editCadNome));
-        assertEquals("", texto(semConta, R.id.editCadEmail));
+        assertEquals("", texto(semConta.getWindow().getDecorView(), R.id.editCadNome));
+        assertEquals("", texto(semConta.getWindow().getDecorView(), R.id.editCadEmail));
     }
 
     /** TelaLogin "cadastrar" opens the registration screen; TelaLogin stays open for its bus. */
@@ -156,36 +151,10 @@ public class TelaCadastroUsuarioTest {
         ((EditText) tela.findViewById(R.id.editCadRepetirSenha)).setText("segredo1");
     }
 
-    /** Someone registered that e-mail earlier (on another device). */
-    private static void contaExistente(String email) throws Exception {
-        HttpURLConnection con = (HttpURLConnection) new URL(ServidorApi.iniciar() + "PESSOAs/Cadastro").openConnection();
-        con.setRequestMethod("POST");
-        con.setDoOutput(true);
-        con.setRequestProperty("Content-Type", "application/json");
-        con.getOutputStream().write(("{\"Nome\":\"Primeiro\",\"Email\":\"" + email + "\",\"Senha\":\"segredo1\"}").getBytes(UTF_8));
-        assertTrue(new String(con.getInputStream().readAllBytes(), UTF_8).contains("\"Codigo\":1"));
-    }
-
     private static int posicao(Spinner spinner, String nome) {
         for (int i = 0; i < spinner.getAdapter().getCount(); i++)
             if (spinner.getAdapter().getItem(i).toString().equals(nome))
                 return i;
         throw new AssertionError(nome + " não está na lista");
-    }
-
-    private static String texto(Activity tela, int id) {
-        return ((TextView) tela.findViewById(id)).getText().toString();
-    }
-
-    private static void rodar() {
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Lets Volley's answer arrive on the main looper (up to ~10 s). */
-    private static void esperar(BooleanSupplier condicao) throws InterruptedException {
-        for (int i = 0; i < 200 && !condicao.getAsBoolean(); i++) {
-            rodar();
-            Thread.sleep(50);
-        }
     }
 }

@@ -1,7 +1,6 @@
 package jean.fialkoski.enemnota1000;
 
-import static android.os.Looper.getMainLooper;
-import static java.nio.charset.StandardCharsets.UTF_8;
+import static jean.fialkoski.enemnota1000.Apoio.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,13 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import jean.fialkoski.utils.Funcoes;
 import servidorapi.ServidorApi;
@@ -83,16 +71,16 @@ public class TelaLoginTest {
     @Test
     public void loginGuardaUsuarioEProximoInicioPulaFormulario() throws Exception {
         String email = UUID.randomUUID() + "@login.com";
-        int codigo = cadastrar(email, "segredo1");
+        int codigo = codigo(cadastrar("Teste", email, "segredo1"));
 
         TelaLogin tela = Robolectric.buildActivity(TelaLogin.class).setup().get();
         entrar(tela, email, "segredo2");
-        esperar(() -> temTexto(tela.getWindow().getDecorView(), "Login inválido"));
+        esperar("Login inválido", () -> temTexto(tela.getWindow().getDecorView(), "Login inválido"));
         assertFalse(tela.isFinishing());
         assertEquals("", Funcoes.CarregarSharedPreferences("EnemUsuario", tela));
 
         entrar(tela, email, "segredo1");
-        esperar(tela::isFinishing);
+        esperar("a tela de login fecha", tela::isFinishing);
         assertEquals(TelaPrincipal.class.getName(), shadowOf(tela).getNextStartedActivity().getComponent().getClassName());
         assertEquals(String.valueOf(codigo), Funcoes.CarregarSharedPreferences("CodigoPessoa", tela));
         assertTrue(Funcoes.CarregarSharedPreferences("EnemUsuario", tela).contains(email));
@@ -111,40 +99,5 @@ public class TelaLoginTest {
         ((EditText) tela.findViewById(R.id.editTextLoginEmail)).setText(email);
         ((EditText) tela.findViewById(R.id.editTextLoginSenha)).setText(senha);
         tela.findViewById(R.id.buttonLoginEntrar).performClick();
-    }
-
-    /** Test setup: an account created with POST PESSOAs/Cadastro; returns its code. */
-    static int cadastrar(String email, String senha) throws Exception {
-        HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("enem.api.url") + "PESSOAs/Cadastro").openConnection();
-        con.setRequestMethod("POST");
-        con.setDoOutput(true);
-        con.setRequestProperty("Content-Type", "application/json");
-        JsonObject pessoa = new JsonObject();
-        pessoa.addProperty("Nome", "Teste");
-        pessoa.addProperty("Email", email);
-        pessoa.addProperty("Senha", senha);
-        try (OutputStream saida = con.getOutputStream()) {
-            saida.write(pessoa.toString().getBytes(UTF_8));
-        }
-        JsonObject retorno = JsonParser.parseReader(new InputStreamReader(con.getInputStream(), UTF_8)).getAsJsonObject();
-        assertEquals(1, retorno.get("Codigo").getAsInt());
-        return JsonParser.parseString(retorno.get("Mensagem").getAsString()).getAsJsonObject().get("Codigo").getAsInt();
-    }
-
-    /** Volley answers on the main looper: idles it for up to ~10 s until the condition holds. */
-    static void esperar(BooleanSupplier condicao) throws InterruptedException {
-        for (int i = 0; i < 200 && !condicao.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condicao.getAsBoolean());
-    }
-
-    static boolean temTexto(View v, String texto) {
-        if (v instanceof TextView && texto.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                if (temTexto(((ViewGroup) v).getChildAt(i), texto)) return true;
-        return false;
     }
 }

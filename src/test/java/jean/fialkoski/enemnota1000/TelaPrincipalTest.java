@@ -1,7 +1,6 @@
 package jean.fialkoski.enemnota1000;
 
-import static android.os.Looper.getMainLooper;
-import static jean.fialkoski.enemnota1000.TelaLoginTest.temTexto;
+import static jean.fialkoski.enemnota1000.Apoio.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,10 +30,6 @@ public class TelaPrincipalTest {
         ServidorApi.iniciar();
     }
 
-    private static void idle() {
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** TelaLogin's visitor button, then the TelaPrincipal it starts. */
     private static TelaPrincipal abrirComoVisitante() {
         TelaLogin login = Robolectric.buildActivity(TelaLogin.class).setup().get();
@@ -44,15 +38,8 @@ public class TelaPrincipalTest {
         assertEquals(TelaPrincipal.class.getName(), intent.getComponent().getClassName());
         assertTrue(login.isFinishing());
         TelaPrincipal principal = Robolectric.buildActivity(TelaPrincipal.class, intent).setup().get();
-        idle();
+        rodar();
         return principal;
-    }
-
-    private static Fragment abrirItem(TelaPrincipal principal, int item) {
-        NavigationView nav = principal.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(item, 0);
-        idle();
-        return principal.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
     @Test
@@ -61,8 +48,7 @@ public class TelaPrincipalTest {
         TextView nome = ((NavigationView) principal.findViewById(R.id.nav_view)).getHeaderView(0)
                 .findViewById(R.id.textViewHeaderNome);
         assertEquals("Visitante", nome.getText().toString());
-        assertEquals(TelaSimulado.class, principal.getSupportFragmentManager()
-                .findFragmentById(R.id.frame_container).getClass());
+        assertEquals(TelaSimulado.class, atual(principal).getClass());
 
         Map<Integer, Class<?>> telas = new LinkedHashMap<>();
         telas.put(R.id.nav_controleestudo, TelaAreasConhecimento.class);
@@ -74,7 +60,7 @@ public class TelaPrincipalTest {
         telas.put(R.id.nav_simulado, TelaSimulado.class);
         telas.put(R.id.nav_chat, TelaChat.class);
         for (Map.Entry<Integer, Class<?>> e : telas.entrySet())
-            assertEquals(e.getValue(), abrirItem(principal, e.getKey()).getClass());
+            assertEquals(e.getValue(), abrir(principal, e.getKey()).getClass());
 
         // The chat lists its welcome message, its server date shown as dd/MM/yyyy HH:mm:ss
         // (StringToDate then DataToString).
@@ -83,28 +69,27 @@ public class TelaPrincipalTest {
 
         ((EditText) principal.findViewById(R.id.editTextChatMensagem)).setText("Oi");
         principal.findViewById(R.id.buttonChatEnviar).performClick();
-        idle();
+        rodar();
         assertTrue(temTexto(principal.getWindow().getDecorView(), principal.getString(R.string.sem_perfil)));
 
         // Back returns to the previous screen.
         principal.onBackPressed();
-        idle();
-        assertEquals(TelaSimulado.class, principal.getSupportFragmentManager()
-                .findFragmentById(R.id.frame_container).getClass());
+        rodar();
+        assertEquals(TelaSimulado.class, atual(principal).getClass());
 
-        abrirItem(principal, R.id.nav_fechar);
+        abrir(principal, R.id.nav_fechar);
         assertTrue(principal.isFinishing());
     }
 
     @Test
     public void sobreMostraNomeEVersao() throws Exception {
         TelaPrincipal principal = abrirComoVisitante();
-        View sobre = abrirItem(principal, R.id.nav_sobre).getView();
+        View sobre = abrir(principal, R.id.nav_sobre).getView();
         String versao = principal.getPackageManager().getPackageInfo(principal.getPackageName(), 0).versionName;
         assertNotNull(versao);
         assertEquals(principal.getString(R.string.app_name),
-                ((TextView) sobre.findViewById(R.id.textViewSobreNome)).getText().toString());
+                texto(sobre, R.id.textViewSobreNome));
         assertEquals("Versão " + versao,
-                ((TextView) sobre.findViewById(R.id.textViewSobreVersao)).getText().toString());
+                texto(sobre, R.id.textViewSobreVersao));
     }
 }

@@ -1,8 +1,6 @@
 package jean.fialkoski.enemnota1000;
 
-import static jean.fialkoski.enemnota1000.TelaLoginTest.cadastrar;
-import static jean.fialkoski.enemnota1000.TelaLoginTest.esperar;
-import static jean.fialkoski.enemnota1000.TelaLoginTest.temTexto;
+import static jean.fialkoski.enemnota1000.Apoio.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +30,7 @@ public class TelaRecuperarSenhaTest {
     @Test
     public void emailConhecidoMostraAvisoDesconhecidoNenhumaConta() throws Exception {
         String email = UUID.randomUUID() + "@recuperar.com";
-        cadastrar(email, "segredo1");
+        cadastrar("Teste", email, "segredo1");
 
         TelaLogin login = Robolectric.buildActivity(TelaLogin.class).setup().get();
         login.findViewById(R.id.textViewEsqueceuSenha).performClick();
@@ -43,7 +41,7 @@ public class TelaRecuperarSenhaTest {
 
         campo.setText(email);
         tela.findViewById(R.id.buttonRecuperarSenha).performClick();
-        esperar(() -> {
+        esperar("o aviso de e-mail enviado", () -> {
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
             return d != null && "Informação".equals(String.valueOf(shadowOf(d).getTitle()));
         });
@@ -52,6 +50,6 @@ public class TelaRecuperarSenhaTest {
 
         campo.setText("ninguem." + email);
         tela.findViewById(R.id.buttonRecuperarSenha).performClick();
-        esperar(() -> temTexto(tela.getWindow().getDecorView(), "Nenhuma conta foi encontrada com esse endereço eletrônico"));
+        esperar("nenhuma conta", () -> temTexto(tela.getWindow().getDecorView(), "Nenhuma conta foi encontrada com esse endereço eletrônico"));
     }
 }
