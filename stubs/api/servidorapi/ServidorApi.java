@@ -101,7 +101,7 @@ public class ServidorApi {
                     Responder(troca, InserirChat(gson.fromJson(corpo, Chat.class)));
                     break;
                 case "GET REDACAOs/Todas":
-                    Responder(troca, ListarRedacoes(0, Integer.parseInt(p[2])));
+                    Responder(troca, ListarRedacoes(null, Integer.parseInt(p[2])));
                     break;
                 case "GET REDACAOs/Minhas":
                     Responder(troca, ListarRedacoes(Integer.parseInt(p[2]), 0));
@@ -287,14 +287,14 @@ public class ServidorApi {
     //region Redações
 
     /**
-     * With codigoPessoa 0: everyone's, newest first, 20 after ultimoCodigo. Otherwise all of that
-     * person's, newest first.
+     * With codigoPessoa null (Todas): everyone's, newest first, 20 after ultimoCodigo. Otherwise
+     * (Minhas) all of that person's, newest first; none for the visitor's 0.
      */
-    private static List<Redacao> ListarRedacoes(int codigoPessoa, int ultimo) {
+    private static List<Redacao> ListarRedacoes(Integer codigoPessoa, int ultimo) {
         List<Redacao> lista = new ArrayList<>();
         for (int i = redacoes.size() - 1; i >= 0; i--) {
             Redacao redacao = redacoes.get(i);
-            if (codigoPessoa == 0 ? lista.size() < TAMANHO_PAGINA && (ultimo == 0 || redacao.Codigo < ultimo)
+            if (codigoPessoa == null ? lista.size() < TAMANHO_PAGINA && (ultimo == 0 || redacao.Codigo < ultimo)
                     : redacao.CodigoPessoa == codigoPessoa) {
                 Redacao copia = new Redacao();
                 copia.Codigo = redacao.Codigo;

@@ -30,19 +30,6 @@ public class TelaLoginTest {
         ServidorApi.iniciar();
     }
 
-    @Test
-    public void emailInvalidoMostraErroENaoEnvia() {
-        TelaLogin tela = Robolectric.buildActivity(TelaLogin.class).setup().get();
-        EditText email = tela.findViewById(R.id.editTextLoginEmail);
-        email.setText("abc");
-        ((EditText) tela.findViewById(R.id.editTextLoginSenha)).setText("123456");
-
-        tela.findViewById(R.id.buttonLoginEntrar).performClick();
-
-        assertEquals(tela.getString(R.string.ErroEmailInvalido), email.getError().toString());
-        assertNull(ShadowDialog.getLatestDialog());
-    }
-
     /** Funcoes.ValidarEmail through "Entrar": accepted forms pass on to the password check. */
     @Test
     public void validarEmailAceitaSoEnderecosCompletos() {

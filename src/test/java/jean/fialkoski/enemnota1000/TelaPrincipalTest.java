@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import jean.fialkoski.classes.Json;
+import jean.fialkoski.classes.Redacao;
 import servidorapi.ServidorApi;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +46,23 @@ public class TelaPrincipalTest {
     }
 
     @Test
-    public void visitanteAbreCadaTelaDoMenuEChatPedePerfil() {
+    public void visitanteAbreCadaTelaDoMenuEChatPedePerfil() throws Exception {
         TelaPrincipal principal = abrirComoVisitante();
         TextView nome = ((NavigationView) principal.findViewById(R.id.nav_view)).getHeaderView(0)
                 .findViewById(R.id.textViewHeaderNome);
         assertEquals("Visitante", nome.getText().toString());
         assertEquals(TelaSimulado.class, atual(principal).getClass());
+
+        // Another person's essay on the server: the visitor's Minhas (GET REDACAOs/Minhas/0) lists none.
+        Redacao redacao = new Redacao();
+        redacao.setCodigoPessoa(codigo(cadastrar("Rita " + unico())));
+        redacao.setTitulo("Alheia");
+        http("POST", "REDACAOs", Json.ObjToJson(redacao));
+        View minhas = aba(abrir(principal, R.id.nav_redacao), TabRedacaoMinha.class);
+        ListView lista = minhas.findViewById(R.id.listViewRedacaoMinha);
+        esperar("Minhas carregada", () -> lista.getAdapter() != null);
+        assertEquals(0, lista.getCount());
+        assertEquals(View.VISIBLE, minhas.findViewById(R.id.cardViewRedacaoMinhaAviso).getVisibility());
 
         Map<Integer, Class<?>> telas = new LinkedHashMap<>();
         telas.put(R.id.nav_controleestudo, TelaAreasConhecimento.class);
