@@ -33,10 +33,13 @@ import java.util.UUID;
 
 import jean.fialkoski.classes.Json;
 import jean.fialkoski.classes.Pessoa;
+import jean.fialkoski.classes.Redacao;
 import jean.fialkoski.classes.RedacaoNota;
 import servidorapi.ServidorApi;
 
 class Apoio {
+
+    static final String TEXTO = "A educação pública de qualidade é a base de uma sociedade mais justa.";
 
     interface Condicao {
         boolean ok() throws Exception;
@@ -107,6 +110,16 @@ class Apoio {
         avaliacao.setNota(nota);
         avaliacao.setComentario(comentario);
         http("POST", "REDACAONOTAs", Json.ObjToJson(avaliacao));
+    }
+
+    /** POST REDACAOs as TelaCadastroRedacao sends it; answers the stored essay's code. */
+    static int escrever(int codigoPessoa, String titulo) throws Exception {
+        Redacao redacao = new Redacao();
+        redacao.setCodigoPessoa(codigoPessoa);
+        redacao.setTitulo(titulo);
+        redacao.setDescricao(TEXTO);
+        http("POST", "REDACAOs", Json.ObjToJson(redacao));
+        return codigoNaLista("REDACAOs/Minhas/" + codigoPessoa, "Titulo", titulo);
     }
 
     /** The stored user, as TelaLogin keeps it after a login; TelaLogin then opens TelaPrincipal. */

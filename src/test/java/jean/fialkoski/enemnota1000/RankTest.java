@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import jean.fialkoski.classes.Chat;
 import jean.fialkoski.classes.Json;
-import jean.fialkoski.classes.Redacao;
 import jean.fialkoski.classes.Tema;
 import jean.fialkoski.classes.TemaPontos;
 import servidorapi.ServidorApi;
@@ -40,11 +39,7 @@ public class RankTest {
         // Ana: an essay (100) graded 800 and 600, average 700: 800.
         // Bruno: a grade (25), a theme (1) with one vote (1), a chat message (2): 29.
         // Clara: a grade (25), a vote (0): 25.
-        Redacao redacao = new Redacao();
-        redacao.setCodigoPessoa(codigo(ana));
-        redacao.setTitulo("Redação " + s);
-        http("POST", "REDACAOs", Json.ObjToJson(redacao));
-        int codigoRedacao = codigoNaLista("REDACAOs/Minhas/" + codigo(ana), "Titulo", "Redação " + s);
+        int codigoRedacao = escrever(codigo(ana), "Redação " + s);
         avaliar(codigoRedacao, bruno, 800, "");
         avaliar(codigoRedacao, clara, 600, "");
         Tema tema = new Tema();

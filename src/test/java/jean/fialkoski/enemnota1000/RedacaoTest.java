@@ -27,8 +27,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import jean.fialkoski.Adapter.AdapterListViewRedacao;
-import jean.fialkoski.classes.Json;
-import jean.fialkoski.classes.Redacao;
 import servidorapi.ServidorApi;
 
 /** J12 (writing an essay, Todas and Minhas) and J13 (an essay's grades, deleting one's own). */
@@ -39,8 +37,6 @@ public class RedacaoTest {
         // Before any app class reads API.URL.
         ServidorApi.iniciar();
     }
-
-    private static final String TEXTO = "A educação pública de qualidade é a base de uma sociedade mais justa.";
 
     @Test
     public void escreveRedacaoComRascunhoEAVeEmTodasEMinhas() throws Exception {
@@ -157,16 +153,6 @@ public class RedacaoTest {
         for (int i = 0; i < todas.getCount(); i++)
             codigos.add(todas.getItemIdAtPosition(i));
         assertEquals(todas.getCount(), codigos.size());
-    }
-
-    /** POST REDACAOs as TelaCadastroRedacao sends it; answers the stored essay's code. */
-    private static int escrever(int codigoPessoa, String titulo) throws Exception {
-        Redacao redacao = new Redacao();
-        redacao.setCodigoPessoa(codigoPessoa);
-        redacao.setTitulo(titulo);
-        redacao.setDescricao(TEXTO);
-        http("POST", "REDACAOs", Json.ObjToJson(redacao));
-        return codigoNaLista("REDACAOs/Minhas/" + codigoPessoa, "Titulo", titulo);
     }
 
     private static int posicao(ListView lista, String titulo) {

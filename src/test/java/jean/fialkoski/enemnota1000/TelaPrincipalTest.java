@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jean.fialkoski.classes.Json;
-import jean.fialkoski.classes.Redacao;
 import servidorapi.ServidorApi;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +52,7 @@ public class TelaPrincipalTest {
         assertEquals(TelaSimulado.class, atual(principal).getClass());
 
         // Another person's essay on the server: the visitor's Minhas (GET REDACAOs/Minhas/0) lists none.
-        Redacao redacao = new Redacao();
-        redacao.setCodigoPessoa(codigo(cadastrar("Rita " + unico())));
-        redacao.setTitulo("Alheia");
-        http("POST", "REDACAOs", Json.ObjToJson(redacao));
+        escrever(codigo(cadastrar("Rita " + unico())), "Alheia");
         View minhas = aba(abrir(principal, R.id.nav_redacao), TabRedacaoMinha.class);
         ListView lista = minhas.findViewById(R.id.listViewRedacaoMinha);
         esperar("Minhas carregada", () -> lista.getAdapter() != null);
