@@ -103,7 +103,7 @@ public class AdapterListViewTemaSugerido extends BaseAdapter {
                 } else {
                     // Toggle: a voted theme loses one point and sends -1, otherwise it gains one
                     // and sends +1. For example, 5 points unvoted becomes 6 and sends 1. The count
-                    // shown changes before the server answers and is not reverted on error.
+                    // shown changes before the server answers and is reverted if the vote fails.
                     TemaPontos pontos = new TemaPontos();
                     if (tema.getUsuarioAvaliou() == 1) {
                         tema.setUsuarioAvaliou(0);
@@ -148,19 +148,25 @@ public class AdapterListViewTemaSugerido extends BaseAdapter {
 
 
     /**
-     * Posts the vote change as JSON. Only return code 0 and network errors show a message; other
-     * codes are silent. A new request queue is built on each call.
+     * Posts the vote change as JSON. Only return code 0 and network errors show a message, and they
+     * undo the toggle on the tapped theme (vgTema); other codes are silent. A new request queue is
+     * built on each call and stopped once answered.
      */
     private void AcresDebitarPontosTema(final TemaPontos temaPontos) throws JSONException {
+        final Tema tema = vgTema;
         RequestQueue queue = Volley.newRequestQueue(ctx);
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
                 API.URL_TEMAPONTOS, new JSONObject(Json.ObjToJson(temaPontos)),
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
                         Retorno retorno = (Retorno) Json.JsonToObject(response.toString(), new Retorno());
                         switch (retorno.getCodigo()) {
                             case 0: {
+                                tema.setPontos(tema.getPontos() - temaPontos.getAdicionarPonto());
+                                tema.setUsuarioAvaliou(temaPontos.getAdicionarPonto() > 0 ? 0 : 1);
+                                notifyDataSetChanged();
                                 Mensagem.Snakebar(TelaPrincipal.drawer,"Erro inesperado. Por favor tente novamente mais tarde");
                                 break;
                             }
@@ -169,6 +175,10 @@ public class AdapterListViewTemaSugerido extends BaseAdapter {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
+                tema.setPontos(tema.getPontos() - temaPontos.getAdicionarPonto());
+                tema.setUsuarioAvaliou(temaPontos.getAdicionarPonto() > 0 ? 0 : 1);
+                notifyDataSetChanged();
                 Mensagem.Snakebar(TelaPrincipal.drawer,"Erro inesperado. Por favor tente novamente mais tarde");
             }
         }) {

@@ -59,15 +59,16 @@ public class TabListaRedacao extends Fragment {
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
 
 
-        // The first time the view is created it loads and registers with the bus. When the view is
-        // rebuilt with items, the existing adapter is reattached and the next page is requested.
+        // The first time the view is created it loads. When the view is rebuilt with items, the
+        // existing adapter is reattached and the next page is requested. The view listens to the
+        // bus until onDestroyView.
         if (adapterListView.getCount() == 0) {
             CarregarRedacoes();
-            TelaListaRedacao.ligerinho.register(this);
         } else {
             listViewRedacaoTodas.setAdapter(adapterListView);
             CarregarRedacoes();
         }
+        TelaListaRedacao.ligerinho.register(this);
 
 
         listViewRedacaoTodas.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -87,9 +88,10 @@ public class TabListaRedacao extends Fragment {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
 
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    // Loads the next page once scrolling stops with the last item visible. With an
-                    // empty adapter, count - 1 is -1, so any idle state triggers a load.
-                    if (view.getLastVisiblePosition() >= adapterListView.getCount() - 1) {
+                    // Loads the next page once scrolling stops with the last item visible, unless a
+                    // page is still loading (the progress bar shows then). With an empty adapter,
+                    // count - 1 is -1, so any idle state triggers a load.
+                    if (progressBar.getVisibility() != View.VISIBLE && view.getLastVisiblePosition() >= adapterListView.getCount() - 1) {
                         CarregarRedacoes();
                     }
                 }
@@ -102,6 +104,12 @@ public class TabListaRedacao extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        TelaListaRedacao.ligerinho.unregister(this);
+        super.onDestroyView();
     }
 
 
@@ -125,13 +133,13 @@ public class TabListaRedacao extends Fragment {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        // A new Volley queue is created on every call.
+        // A new Volley queue is created on every call and stopped once the request is answered.
         RequestQueue queue = Volley.newRequestQueue(ctx);
 
-        // 0 asks for the first page. The last item's code is used only when more than one item is
-        // loaded.
+        // 0 asks for the first page. Once items are loaded, the last item's code asks for the page
+        // after it.
         int ultimoCodigo = 0;
-        if (adapterListView.getCount() > 1) {
+        if (adapterListView.getCount() > 0) {
             ultimoCodigo = adapterListView.getItem(adapterListView.getCount() - 1).getCodigo();
         }
 
@@ -141,6 +149,7 @@ public class TabListaRedacao extends Fragment {
 
                     @Override
                     public void onResponse(JSONArray response) {
+                        queue.stop();
 
                         try {
 
@@ -161,12 +170,13 @@ public class TabListaRedacao extends Fragment {
 
                         } catch (Exception e) {
                             progressBar.setVisibility(View.INVISIBLE);
-
+                            Mensagem.Snakebar(TelaPrincipal.drawer, "Erro inesperado. Por favor tente novamente mais tarde");
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
 
                 progressBar.setVisibility(View.INVISIBLE);
                 Mensagem.Snakebar(TelaPrincipal.drawer, "Erro inesperado. Por favor tente novamente mais tarde");

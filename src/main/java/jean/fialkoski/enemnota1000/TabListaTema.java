@@ -66,9 +66,10 @@ public class TabListaTema extends Fragment {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
 
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    // Loads more once scrolling stops at the last item. An empty list loads on any
-                    // idle state because count - 1 is -1.
-                    if (view.getLastVisiblePosition() >= adapterListView.getCount() - 1) {
+                    // Loads more once scrolling stops at the last item, unless a page is still
+                    // loading (the progress bar shows then). An empty list loads on any idle state
+                    // because count - 1 is -1.
+                    if (progressBar.getVisibility() != View.VISIBLE && view.getLastVisiblePosition() >= adapterListView.getCount() - 1) {
                         CarregarTemasSugeridos();
                     }
                 }
@@ -90,9 +91,9 @@ public class TabListaTema extends Fragment {
 
         RequestQueue queue = Volley.newRequestQueue(ctx);
 
-        // 0 requests the first page. The last code is used only with more than one item loaded.
+        // 0 requests the first page. Once themes are loaded, the last code requests the page after it.
         int ultimoCodigoTema = 0;
-        if (adapterListView.getCount() > 1) {
+        if (adapterListView.getCount() > 0) {
             ultimoCodigoTema = adapterListView.getItem(adapterListView.getCount() - 1).getCodigo();
         }
 
@@ -102,6 +103,7 @@ public class TabListaTema extends Fragment {
 
                     @Override
                     public void onResponse(JSONArray response) {
+                        queue.stop();
 
                         try {
 
@@ -127,14 +129,16 @@ public class TabListaTema extends Fragment {
                             progressBar.setVisibility(View.INVISIBLE);
 
                         } catch (Exception e) {
-                            // A parse failure only hides the progress bar, with no message.
+                            // A parse failure hides the progress bar and shows the error.
                             progressBar.setVisibility(View.INVISIBLE);
+                            Mensagem.Snakebar(TelaPrincipal.drawer, "Erro inesperado. Por favor tente novamente mais tarde");
 
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
 
                 progressBar.setVisibility(View.INVISIBLE);
                 Mensagem.Snakebar(TelaPrincipal.drawer, "Erro inesperado. Por favor tente novamente mais tarde");

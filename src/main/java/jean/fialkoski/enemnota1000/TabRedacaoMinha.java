@@ -63,14 +63,20 @@ public class TabRedacaoMinha extends Fragment{
             }
         });
 
-        // Register with the bus only while no list has loaded, so a view rebuilt after a
-        // successful load does not subscribe the same fragment a second time.
-        if(adapterListView == null) TelaListaRedacao.ligerinho.register(this);
+        // Listens to the bus while the view exists; onDestroyView unregisters.
+        TelaListaRedacao.ligerinho.register(this);
 
         CarregarRedacoes();
 
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        TelaListaRedacao.ligerinho.unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Bus handler. Only code 1 reloads the list, and any other code is ignored.
      */
@@ -94,11 +100,12 @@ public class TabRedacaoMinha extends Fragment{
 
                     @Override
                     public void onResponse(JSONArray response) {
+                        queue.stop();
                         try{
                         String json = response.toString();
                         Type collectionType = new TypeToken<Collection<Redacao>>(){}.getType();
                         // The cast assumes the helper returns an ArrayList. A ClassCastException,
-                        // like any parse failure, falls into the catch below.
+                        // like any parse failure, falls into the catch below, which shows the error.
                         ArrayList<Redacao> lista = (ArrayList<Redacao>) Json.JsonToListObject(json, collectionType);
 
 
@@ -111,12 +118,14 @@ public class TabRedacaoMinha extends Fragment{
                             progressBar.setVisibility(View.INVISIBLE);
                         }catch(Exception ex){
                             progressBar.setVisibility(View.INVISIBLE);
+                            Mensagem.Snakebar(TelaPrincipal.drawer, "Erro inesperado. Por favor tente novamente mais tarde");
                         }
                     }
                 }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 progressBar.setVisibility(View.INVISIBLE);
                 Mensagem.Snakebar(TelaPrincipal.drawer, "Erro inesperado. Por favor tente novamente mais tarde");
             }

@@ -74,6 +74,7 @@ public class TelaCadastroTema extends Fragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
                         Retorno retorno = (Retorno)Json.JsonToObject(response.toString(), new Retorno());
                         progressDialog.dismiss();
                         switch (retorno.getCodigo()) {
@@ -88,6 +89,7 @@ public class TelaCadastroTema extends Fragment {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        queue.stop();
                         progressDialog.dismiss();
                         Mensagem.Snakebar(TelaPrincipal.drawer, "Erro inesperado. Por favor tente novamente mais tarde");
                     }

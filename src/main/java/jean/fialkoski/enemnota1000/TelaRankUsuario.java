@@ -89,6 +89,7 @@ public class TelaRankUsuario extends Fragment
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
+                        queue.stop();
                         try
                         {
                             String json = response.toString();
@@ -104,12 +105,14 @@ public class TelaRankUsuario extends Fragment
 
                         }catch (Exception ex){
                             progressBar.setVisibility(View.INVISIBLE);
+                            Mensagem.Snakebar(TelaPrincipal.drawer, "Erro inesperado. Por favor tente novamente mais tarde");
                         }
                     }
                 }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 progressBar.setVisibility(View.INVISIBLE);
                 // The snackbar is anchored on TelaPrincipal.drawer, so it relies on TelaPrincipal
                 // having been created.

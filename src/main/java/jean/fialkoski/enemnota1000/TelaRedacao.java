@@ -51,7 +51,7 @@ public class TelaRedacao extends Activity
 {
 	private ProgressDialog progressDialog;
 	
-	ArrayList<RedacaoNota> comentarios;
+	ArrayList<RedacaoNota> comentarios = new ArrayList<>();
 	Context ctx;
 	TextView textViewRedacaoComentarios;
 	TextView textViewRedacaoComentario;
@@ -257,6 +257,7 @@ public class TelaRedacao extends Activity
 					@Override
 		            public void onResponse(JSONObject response) 
 					{					
+						queue.stop();
 						Retorno retorno = (Retorno) Json.JsonToObject(response.toString(), new Retorno());
 						progressDialog.dismiss();
 						
@@ -277,6 +278,7 @@ public class TelaRedacao extends Activity
 					@Override
 					public void onErrorResponse(VolleyError error) 
 					{	
+						queue.stop();
 						progressDialog.dismiss();
 						Mensagem.Snakebar(scrollViewVerRedTodas, "Erro inesperado. Por favor tente novamente mais tarde");						
 					}
@@ -303,6 +305,7 @@ public class TelaRedacao extends Activity
 					@Override
 		            public void onResponse(JSONObject response) 
 					{					
+						queue.stop();
 						Retorno retorno = (Retorno) Json.JsonToObject(response.toString(), new Retorno());
 						progressDialog.dismiss();
 						
@@ -326,8 +329,9 @@ public class TelaRedacao extends Activity
 					@Override
 					public void onErrorResponse(VolleyError error) 
 					{	
+						queue.stop();
 						progressDialog.dismiss();
-						Mensagem.Snakebar(TelaPrincipal.drawer, "Erro inesperado. Por favor tente novamente mais tarde");		
+						Mensagem.Snakebar(scrollViewVerRedTodas, "Erro inesperado. Por favor tente novamente mais tarde");		
 					}
 				}){};
 				
@@ -350,6 +354,7 @@ public class TelaRedacao extends Activity
 					@Override
 		            public void onResponse(JSONArray response) 
 					{			
+						queue.stop();
 						try
 						{
 							String json = response.toString();
@@ -379,8 +384,8 @@ public class TelaRedacao extends Activity
 							
 							if(comentarios.size() > 0)
 							{
-								// A null comment throws here. The catch below then only hides the
-								// spinner and leaves the views unchanged.
+								// A null comment throws here. The catch below then hides the spinner,
+								// shows the error and leaves the views unchanged.
 								if(comentarios.get(0).getComentario().length() == 0)
 									textViewRedacaoComentario.setText("Sem comentário");
 								else
@@ -402,6 +407,7 @@ public class TelaRedacao extends Activity
 						catch(Exception ex)
 						{
 							progressDialog.dismiss();
+							Mensagem.Snakebar(scrollViewVerRedTodas, "Erro inesperado. Por favor tente novamente mais tarde");
 						}
 					}
 				}, 
@@ -410,6 +416,7 @@ public class TelaRedacao extends Activity
 					@Override
 					public void onErrorResponse(VolleyError error) 
 					{	
+						queue.stop();
 						progressDialog.dismiss();
 						Mensagem.Snakebar(scrollViewVerRedTodas, "Erro inesperado. Por favor tente novamente mais tarde");		
 					}

@@ -2,6 +2,7 @@ package jean.fialkoski.enemnota1000;
 
 import static jean.fialkoski.enemnota1000.Apoio.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import jean.fialkoski.Adapter.AdapterListViewRedacao;
+import jean.fialkoski.classes.API;
 import servidorapi.ServidorApi;
 
 /** J12 (writing an essay, Todas and Minhas) and J13 (an essay's grades, deleting one's own). */
@@ -143,16 +145,44 @@ public class RedacaoTest {
         esperar("a primeira página", () -> todas.getCount() == 20);
         assertEquals(19, posicao(todas, "Página " + s + " 2"));
 
-        // Scrolled to the end and stopped: the page after the last loaded code is appended.
+        // Scrolled to the end and stopped, twice while it loads: the page after the last loaded
+        // code is appended once.
         todas.setSelection(19);
         rodar();
         rolagem(todas).onScrollStateChanged(todas, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        rolagem(todas).onScrollStateChanged(todas, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         esperar("a página seguinte", () -> todas.getCount() > 20);
+        Thread.sleep(500);
+        rodar();
         assertEquals(20, posicao(todas, "Página " + s + " 1"));
         Set<Long> codigos = new HashSet<>();
         for (int i = 0; i < todas.getCount(); i++)
             codigos.add(todas.getItemIdAtPosition(i));
         assertEquals(todas.getCount(), codigos.size());
+    }
+
+    @Test
+    public void linkDasAvaliacoesAbreAAvaliacaoQuandoElasNaoCarregam() throws Exception {
+        String s = unico();
+        String usuario = cadastrar("Rui " + s);
+        escrever(codigo(usuario), "Sem avaliações " + s);
+        TelaPrincipal principal = entrar(usuario);
+        ListView todas = aba(abrir(principal, R.id.nav_redacao), TabListaRedacao.class)
+                .findViewById(R.id.listViewRedacaoTodas);
+        esperar("Todas carregada", () -> posicao(todas, "Sem avaliações " + s) >= 0);
+
+        // Loading the evaluations fails (404); the link then opens the rating dialog.
+        String endereco = API.URL_REDACAONOTA;
+        API.URL_REDACAONOTA = endereco + "/inexistente";
+        TelaRedacao redacao;
+        try {
+            redacao = abrirRedacao(todas, "Sem avaliações " + s);
+            esperar("a carga falha", () -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            API.URL_REDACAONOTA = endereco;
+        }
+        redacao.findViewById(R.id.textViewRedacaoComentarios).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.seekBarNota));
     }
 
     private static int posicao(ListView lista, String titulo) {

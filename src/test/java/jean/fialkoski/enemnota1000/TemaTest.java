@@ -92,11 +92,15 @@ public class TemaTest {
         assertEquals(20, lista.getCount());
         assertEquals("Tema de teste " + s + " 2", item(lista, 19).getDescricao());
 
-        // Scrolled to the end and stopped: the page after the last loaded code is appended.
+        // Scrolled to the end and stopped, twice while it loads: the page after the last loaded
+        // code is appended once.
         lista.setSelection(19);
         rodar();
         rolagem(lista).onScrollStateChanged(lista, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        rolagem(lista).onScrollStateChanged(lista, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         esperar("a página seguinte", () -> lista.getCount() > 20);
+        Thread.sleep(500);
+        rodar();
         assertEquals("Tema de teste " + s + " 1", item(lista, 20).getDescricao());
         Set<Integer> codigos = new HashSet<>();
         for (int i = 0; i < lista.getCount(); i++)
