@@ -54,9 +54,8 @@ public class AdapterListViewEstatistica extends BaseAdapter {
         textViewAcerto.setText(String.valueOf(estatistica.getTotalAcerto()));
 
         TextView textViewData = (TextView) convertView.findViewById(R.id.textViewItemEstData);
-        // hh is the 12-hour clock with no AM/PM marker, so 14:30 prints as 02:30; two spaces
-        // separate date and time.
-        String data = DateFormat.format("dd/MM/yyyy  hh:mm", estatistica.getData()).toString();
+        // HH is the 24-hour clock, so 14:30 prints as 14:30; two spaces separate date and time.
+        String data = DateFormat.format("dd/MM/yyyy  HH:mm", estatistica.getData()).toString();
         textViewData.setText(data);
 
         TextView textViewAcertoLing = (TextView) convertView.findViewById(R.id.textViewItemAcertoLing);

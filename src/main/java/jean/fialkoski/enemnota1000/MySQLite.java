@@ -202,7 +202,7 @@ public class MySQLite extends SQLiteOpenHelper {
 
     /**
      * Rebuilds the saved exam by column position. Empty tables leave Aplicacao's own defaults and
-     * empty lists. The cursors and the database are not closed here.
+     * empty lists. Each cursor is closed after its last read; the database is not closed here.
      */
     public Aplicacao CarregarAplicacaoBanco() {
 
@@ -229,6 +229,7 @@ public class MySQLite extends SQLiteOpenHelper {
             aplicacao.iPosicaoList = Integer.parseInt(cursorDados.getString(3));
             aplicacao.sTempoProva = cursorDados.getString(4);
         }
+        cursorDados.close();
 
         aplicacao.simulado.clear();
         if (cursorQuestaoProva.moveToFirst()) {
@@ -237,6 +238,7 @@ public class MySQLite extends SQLiteOpenHelper {
                 aplicacao.simulado.add(banco.ListaQuestoes.get(Integer.parseInt(cursorQuestaoProva.getString(1))));
             } while (cursorQuestaoProva.moveToNext());
         }
+        cursorQuestaoProva.close();
 
         aplicacao.respostas.clear();
         if (cursorResposta.moveToFirst()) {
@@ -249,6 +251,7 @@ public class MySQLite extends SQLiteOpenHelper {
                 aplicacao.respostas.add(r);
             } while (cursorResposta.moveToNext());
         }
+        cursorResposta.close();
 
         return aplicacao;
     }
@@ -311,6 +314,7 @@ public class MySQLite extends SQLiteOpenHelper {
             conf.numeroQuestao = Integer.parseInt(cursorConf.getString(1));
             conf.linguagemEstrangeira = cursorConf.getString(2);
         }
+        cursorConf.close();
 
         return conf;
     }
@@ -384,6 +388,7 @@ public class MySQLite extends SQLiteOpenHelper {
                 chat.add(men);
             } while (cursorChat.moveToNext());
         }
+        cursorChat.close();
 
         // An empty chat gets one welcome message with author code 0, so the list is never empty.
         if (chat.size() == 0) {

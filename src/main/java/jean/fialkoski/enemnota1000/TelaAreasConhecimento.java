@@ -445,10 +445,11 @@ public class TelaAreasConhecimento extends Fragment {
                 }
 
             }catch (Exception e){
-                Mensagem.MensagemToast(ctx, "Não foi possivel concluir sua solicitação. Por favor entre em contato com o desenvolvedor." );
+                // Shown by onPostExecute, on the UI thread.
+                return "Não foi possivel concluir sua solicitação. Por favor entre em contato com o desenvolvedor.";
             }
 
-            // The result string carries nothing; onPostExecute reads the static fields instead.
+            // An empty result means the areas loaded; onPostExecute reads the static fields instead.
             return "";
         }
 
@@ -461,13 +462,16 @@ public class TelaAreasConhecimento extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             // Labels use the form "concluded/total" per area, the same format as the in-memory
-            // branch in onCreateView.
-            textViewAreaProgressLinguagem.setText(linguagem.TotalConcluido() + "/" +  linguagem.Total());
-            textViewAreaProgressMatematica.setText(matematica.TotalConcluido() + "/" +  matematica.Total());
-            textViewAreaProgressCiencia.setText(ciencias.TotalConcluido() + "/" +  ciencias.Total());
-            textViewAreaProgressHumanass.setText(humanas.TotalConcluido() + "/" +  humanas.Total());
+            // branch in onCreateView. A failed load shows its message instead.
+            if (result.length() == 0) {
+                textViewAreaProgressLinguagem.setText(linguagem.TotalConcluido() + "/" +  linguagem.Total());
+                textViewAreaProgressMatematica.setText(matematica.TotalConcluido() + "/" +  matematica.Total());
+                textViewAreaProgressCiencia.setText(ciencias.TotalConcluido() + "/" +  ciencias.Total());
+                textViewAreaProgressHumanass.setText(humanas.TotalConcluido() + "/" +  humanas.Total());
+            } else
+                Mensagem.MensagemToast(ctx, result);
 
-            // The dialog is dismissed only after all four labels are set.
+            // The dialog is dismissed only after the labels or the message are set.
             progressDialog.dismiss();
         }
 

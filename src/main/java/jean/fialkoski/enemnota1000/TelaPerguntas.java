@@ -65,6 +65,10 @@ public class TelaPerguntas extends Fragment implements TextToSpeech.OnInitListen
 	Aplicacao aplicacao = new Aplicacao();
 	ProgressDialog progressDialogGravar;
 	boolean bNovaProva = true;
+	/**
+	 * Set once the exam is drawn or restored, so a view rebuilt on Back from TelaEstatisticas keeps it.
+	 */
+	boolean bProvaCarregada = false;
 	
 	/**
 	 * Questions are drawn by index from 0 to 218.
@@ -91,13 +95,14 @@ public class TelaPerguntas extends Fragment implements TextToSpeech.OnInitListen
 		textViewQuestaoAtual.setTypeface(Funcoes.Fonte1(ctx));
 		textViewTempo.setTypeface(Funcoes.Fonte1(ctx));
 
-		// The exam is loaded only on first creation. When the fragment is recreated, the static
-		// lists still hold the running exam.
-		if (savedInstanceState == null) {
+		// The exam is loaded only on first creation. When the fragment is recreated, or its view is
+		// rebuilt on Back, the static lists still hold the running exam.
+		if (savedInstanceState == null && !bProvaCarregada) {
 			if (bNovaProva) 
 				CarregarNovaProva();
 			else 
 				CarregarProvaSalva(); 
+			bProvaCarregada = true;
 		}
 
 		List<Fragment> listaPerguntasFragment = getPeruntaFragments();
@@ -114,8 +119,8 @@ public class TelaPerguntas extends Fragment implements TextToSpeech.OnInitListen
 			@Override
 			public void onPageSelected(int position) {
 				textViewQuestaoAtual.setText("Questao " + (position + 1) + " de " + config.numeroQuestao);
-				// Any speech is stopped on each page change and a new engine is built. onInit is
-				// empty, so nothing is spoken here.
+				// On each page change the old engine is shut down, which also stops its speech, and a
+				// new engine is built. onInit is empty, so nothing is spoken here.
 				OuvirAudio();
 			}
 
@@ -198,21 +203,24 @@ public class TelaPerguntas extends Fragment implements TextToSpeech.OnInitListen
 
 	
 	//Gravar prova consultar
-	private class AsyncCall_GravarSimulado extends AsyncTask<String, Void, Void> {  
+	private class AsyncCall_GravarSimulado extends AsyncTask<String, Void, String> {  
 		@Override  
-		protected Void doInBackground(String... params) {  
+		protected String doInBackground(String... params) {  
 			try{
 				bancoSQLite.GravarProva(aplicacao);
 			} catch (Exception e) { 
 				e.printStackTrace(); 
-				Mensagem.MensagemToast(ctx, "Erro ao gravar.");
+				// Shown by onPostExecute, on the UI thread.
+				return "Erro ao gravar.";
 			} 
 			return null;
 		}  
 
 		@Override  
-		protected void onPostExecute(Void result) {
+		protected void onPostExecute(String result) {
 			progressDialogGravar.dismiss();
+			if (result != null)
+				Mensagem.MensagemToast(ctx, result);
 		}  
 
 		@Override  
@@ -253,7 +261,7 @@ public class TelaPerguntas extends Fragment implements TextToSpeech.OnInitListen
 
 	public void OuvirAudio() {
 		if (talker != null) 
-			talker.stop();
+			talker.shutdown();
 		talker = new TextToSpeech(ctx, this);
 	}
 	
@@ -419,6 +427,14 @@ public class TelaPerguntas extends Fragment implements TextToSpeech.OnInitListen
 		// Speech is stopped whenever the fragment leaves the foreground.
 		if(talker != null)
 			talker.stop();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The last engine is released with the screen.
+		if(talker != null)
+			talker.shutdown();
 	}
 
 

@@ -166,9 +166,17 @@ public class TelaPrincipal extends AppCompatActivity
         try
         {
             ProjetoFuturoBanner();
+            ProjetoFuturoIntersticial();
         } catch (Exception e) {
             ;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Registered in onCreate.
+        ligerinho.unregister(this);
     }
 
     /**
@@ -264,7 +272,8 @@ public class TelaPrincipal extends AppCompatActivity
     }
 
     /**
-     * Does nothing when no ad has finished loading yet.
+     * Does nothing when no ad has finished loading yet. The first interstitial is created in
+     * onCreate.
      */
     public static void displayInterstitial() {
         if (interstitial.isLoaded()) {

@@ -2,6 +2,7 @@ package jean.fialkoski.enemnota1000;
 
 import static jean.fialkoski.enemnota1000.Apoio.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import jean.fialkoski.classes.Area;
+import jean.fialkoski.utils.Funcoes;
 
 @RunWith(RobolectricTestRunner.class)
 public class ControleEstudoTest {
@@ -66,6 +70,22 @@ public class ControleEstudoTest {
         conteudos = (ListView) ver(tela, R.id.listViewConteudo);
         assertTrue(((CheckBox) conteudos.getChildAt(0).findViewById(R.id.checkBoxConteudoConcluido)).isChecked());
         assertTrue(!((CheckBox) conteudos.getChildAt(1).findViewById(R.id.checkBoxConteudoConcluido)).isChecked());
+    }
+
+    @Test
+    public void matrizGravadaIlegivelAvisaEFechaOProgresso() throws Exception {
+        TelaLogin login = Robolectric.buildActivity(TelaLogin.class).setup().get();
+        login.findViewById(R.id.buttonLoginModoOff).performClick();
+        tela = Robolectric.buildActivity(TelaPrincipal.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        TelaAreasConhecimento.linguagem = new Area();
+        // a stored matrix that no longer parses
+        Funcoes.GravarSharedPreferences("EnemAreasLinguagem", "{", tela);
+        Funcoes.GravarSharedPreferences("EnemAreasMatematica", "{", tela);
+        abrir(tela, R.id.nav_controleestudo);
+        esperar("o aviso", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Não foi possivel concluir sua solicitação. Por favor entre em contato com o desenvolvedor.",
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private void abrirAreas() throws Exception {

@@ -73,7 +73,14 @@ public class PerfilTest {
     @Test
     public void perfilAlteradoChegaAoCabecalhoEPoliticaAparece() throws Exception {
         String email = novaConta("Perfil Antigo");
-        TelaPrincipal principal = entrar(email);
+        TelaPrincipal antiga = entrar(email);
+        TextView nomeAntigo = ((NavigationView) antiga.findViewById(R.id.nav_view)).getHeaderView(0)
+                .findViewById(R.id.textViewHeaderNome);
+        // a rotation: this instance is destroyed and a new one takes its place
+        antiga.recreate();
+        rodar();
+        TelaPrincipal principal = (TelaPrincipal) TelaPrincipal.ctx;
+        assertTrue(principal != antiga);
         NavigationView nav = principal.findViewById(R.id.nav_view);
         TextView nome = nav.getHeaderView(nav.getHeaderCount() - 1).findViewById(R.id.textViewHeaderNome);
         TextView status = nav.getHeaderView(nav.getHeaderCount() - 1).findViewById(R.id.textViewHeaderStatus);
@@ -101,6 +108,8 @@ public class PerfilTest {
         assertTrue(perfil.isFinishing());
         assertEquals("Perfil Novo", nome.getText().toString());
         assertEquals("Rumo ao 1000", status.getText().toString());
+        // the destroyed instance no longer gets the bus's events
+        assertEquals("Perfil Antigo", nomeAntigo.getText().toString());
         JSONObject noServidor = pessoaNoServidor(email);
         assertEquals("Perfil Novo", noServidor.getString("Nome"));
         assertEquals("Rumo ao 1000", noServidor.getString("Status"));

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.speech.tts.TextToSpeech;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -26,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.List;
 
@@ -143,6 +146,10 @@ public class SimuladoTest {
         clicar(tela, R.id.buttonEstatisticaNovo);
         assertTrue(atual(tela) instanceof TelaConfiguracaoSimulado);
 
+        // recorded in the afternoon: the list shows the 24-hour time
+        Estatistica tarde = SugarRecord.listAll(Estatistica.class).get(0);
+        tarde.setData(new GregorianCalendar(2024, 4, 10, 14, 30).getTime());
+        SugarRecord.save(tarde);
         abrir(tela, R.id.nav_simulado);
         List<Estatistica> gravadas = SugarRecord.listAll(Estatistica.class);
         assertEquals(1, gravadas.size());
@@ -151,6 +158,47 @@ public class SimuladoTest {
         assertEquals(1, lista.getAdapter().getCount());
         assertEquals(View.INVISIBLE, ver(tela, R.id.textViewSimuladoSemAtividade).getVisibility());
         assertTrue(temTexto(lista, "50.0%"));
+        assertTrue(temTexto(lista, "10/05/2024  14:30"));
+    }
+
+    @Test
+    public void voltarDoResultadoMantemAProvaELiberaAsVozes() {
+        abrirComoVisitante();
+        clicar(tela, R.id.cardViewSimuladoNovo);
+        TelaPerguntas perguntas = iniciar(R.id.radioConf10, R.id.radioConfIngles);
+        List<Integer> sorteadas = numeros();
+        ViewPager paginas = (ViewPager) ver(tela, R.id.viewpagerPerguntas);
+        paginas.setCurrentItem(1);
+        TextToSpeech primeira = perguntas.talker;
+        paginas.setCurrentItem(2);
+        // each swipe releases the engine of the page before
+        assertTrue(shadowOf(primeira).isShutdown());
+        pagina(perguntas, 2).findViewById(RADIOS[1]).performClick();
+        relogioVisivel();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        int tempo = segundos();
+
+        clicar(tela, R.id.buttonFinalizarProva);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        rodar();
+        assertTrue(atual(tela) instanceof TelaEstatisticas);
+        tela.onBackPressed();
+        rodar();
+
+        // Back returns to the same exam: its questions, answer and clock
+        assertTrue(atual(tela) == perguntas);
+        assertEquals(sorteadas, numeros());
+        assertEquals(1, TelaPerguntas.respostas.size());
+        assertTrue(((RadioButton) pagina(perguntas, 2).findViewById(RADIOS[1])).isChecked());
+        // the clock goes on from where it was (it may tick once as it reappears)
+        int resta = segundos();
+        assertTrue("relógio " + resta + " de " + tempo, resta <= tempo && resta >= tempo - 1);
+
+        // leaving the exam releases its last engine
+        tela.onBackPressed();
+        rodar();
+        assertTrue(atual(tela) instanceof TelaConfiguracaoSimulado);
+        assertTrue(shadowOf(perguntas.talker).isShutdown());
     }
 
     // ---------------------------------------------------------------- J8
@@ -169,6 +217,19 @@ public class SimuladoTest {
         ((ViewPager) ver(tela, R.id.viewpagerPerguntas)).setCurrentItem(3);
         rodar();
         pagina(perguntas, 3).findViewById(RADIOS[3]).performClick();
+        // a save that fails says so and closes its dialog
+        MySQLite banco = perguntas.bancoSQLite;
+        perguntas.bancoSQLite = new MySQLite(tela) {
+            @Override
+            public void GravarProva(Aplicacao aplicacao) {
+                throw new IllegalStateException("disco cheio");
+            }
+        };
+        clicar(tela, R.id.buttonSalvarProva);
+        Dialog falhou = ShadowDialog.getLatestDialog();
+        esperar("a falha avisada", () -> !falhou.isShowing());
+        assertEquals("Erro ao gravar.", ShadowToast.getTextOfLatestToast());
+        perguntas.bancoSQLite = banco;
         relogioVisivel();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         int tempo = segundos();

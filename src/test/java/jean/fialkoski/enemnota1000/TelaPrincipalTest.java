@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -70,6 +71,10 @@ public class TelaPrincipalTest {
         telas.put(R.id.nav_chat, TelaChat.class);
         for (Map.Entry<Integer, Class<?>> e : telas.entrySet())
             assertEquals(e.getValue(), abrir(principal, e.getKey()).getClass());
+        // The fifth selection showed the interstitial and loaded the next one: there is one.
+        Field intersticial = TelaPrincipal.class.getDeclaredField("interstitial");
+        intersticial.setAccessible(true);
+        assertNotNull(intersticial.get(null));
 
         // The chat lists its welcome message, its server date shown as dd/MM/yyyy HH:mm:ss
         // (StringToDate then DataToString).
