@@ -19,9 +19,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import jean.fialkoski.classes.Area;
 import jean.fialkoski.utils.Funcoes;
+import servidorapi.ServidorApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class ControleEstudoTest {
+
+    static {
+        // Before any app class reads API.URL.
+        ServidorApi.iniciar();
+    }
 
     private TelaPrincipal tela;
 

@@ -38,9 +38,15 @@ import java.util.List;
 
 import jean.fialkoski.classes.Estatistica;
 import jean.fialkoski.utils.Funcoes;
+import servidorapi.ServidorApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class SimuladoTest {
+
+    static {
+        // Before any app class reads API.URL.
+        ServidorApi.iniciar();
+    }
 
     private static final BancoQuestao BANCO = new BancoQuestao();
     private static final int[] RADIOS = {R.id.radioButton1, R.id.radioButton2, R.id.radioButton3, R.id.radioButton4, R.id.radioButton5};
