@@ -160,7 +160,11 @@ public class ServidorApi {
         Pessoa pessoa = BuscarPessoa(codigo);
         if (pessoa == null)
             return new Retorno(2, "Pessoa não encontrada");
+        Pessoa dono = BuscarPorEmail(dados.Email);
+        if (dono != null && dono != pessoa)
+            return new Retorno(2, "Email já está cadastrado");
         pessoa.Nome = dados.Nome;
+        pessoa.Email = dados.Email;
         pessoa.Senha = dados.Senha;
         pessoa.Status = dados.Status;
         pessoa.CodigoGCM = dados.CodigoGCM;

@@ -23,8 +23,9 @@ public class Chat extends SugarRecord {
     }
 
     /**
-     * pCodigoPessoa must be a decimal integer string, else parseInt throws. The text is assigned
-     * without encoding, yet getMensagem still decodes it.
+     * pCodigoPessoa must be a decimal integer string, else parseInt throws. pTexto comes as the
+     * server keeps it, already URL-encoded by setMensagem (MyHandler passes a pushed message's),
+     * so it is assigned as it is and getMensagem decodes it.
      */
     public Chat(String pNome, String pTexto, String pData, String pCodigoPessoa) {
         this.Mensagem = pTexto;

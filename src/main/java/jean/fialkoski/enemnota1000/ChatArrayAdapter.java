@@ -56,58 +56,54 @@ public class ChatArrayAdapter extends ArrayAdapter<Chat> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// convertView is not reused. A new row is inflated whenever TelaPrincipal.usuario is set;
-		// otherwise convertView is returned unchanged.
+		// convertView is not reused: a new row is inflated every time.
 		View view = convertView;
 		Chat coment = getItem(position);
 		posicaoAtual  = position;
-		if (TelaPrincipal.usuario != null) {
-			// Messages whose author code equals the logged-in user's code use the right-hand
-			// layout. All others use the left-hand one.
-			if (coment.getCodigoPessoa() == TelaPrincipal.usuario.getCodigo()) {
-				LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				view = inflater.inflate(R.layout.item_chat_direita, parent, false);
+		// Messages whose author code equals the logged-in user's code use the right-hand
+		// layout. All others, and every row while no user is set, use the left-hand one.
+		if (TelaPrincipal.usuario != null && coment.getCodigoPessoa() == TelaPrincipal.usuario.getCodigo()) {
+			LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			view = inflater.inflate(R.layout.item_chat_direita, parent, false);
 
-				ctx = view.getContext();
+			ctx = view.getContext();
 
-				TextView textViewItemChatDirAutor = (TextView) view.findViewById(R.id.textViewItemChatDirAutor);
-				textViewItemChatDirAutor.setText(coment.getNomeAutor());
+			TextView textViewItemChatDirAutor = (TextView) view.findViewById(R.id.textViewItemChatDirAutor);
+			textViewItemChatDirAutor.setText(coment.getNomeAutor());
 
-				TextView textViewItemChatDirTexto = (TextView) view.findViewById(R.id.textViewItemChatDirTexto);
-				textViewItemChatDirTexto.setText(coment.getMensagem());
+			TextView textViewItemChatDirTexto = (TextView) view.findViewById(R.id.textViewItemChatDirTexto);
+			textViewItemChatDirTexto.setText(coment.getMensagem());
 
-				TextView textViewItemChatDirData = (TextView) view.findViewById(R.id.textViewItemChatDirData);
-				// Only dates longer than 10 characters are reformatted, from yyyy-MM-dd'T'HH:mm:ss
-				// to dd/MM/yyyy HH:mm:ss. Shorter values leave the field with its layout text.
-				if(coment.getData().length() > 10){
-					String databkp = Funcoes.DataToString(Funcoes.StringToDate(coment.getData(), "yyyy-MM-dd'T'HH:mm:ss"), "dd/MM/yyyy HH:mm:ss");
-			    	textViewItemChatDirData.setText(databkp);
-				}
-
-				textViewItemChatDirAutor.setTypeface(Funcoes.Fonte1(ctx));
-			}
-			else {
-				LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				view = inflater.inflate(R.layout.item_chat_esquerda, parent, false);
-
-				ctx = view.getContext();
-
-				TextView textViewItemChatEsqAutor = (TextView) view.findViewById(R.id.textViewItemChatEsqAutor);
-				textViewItemChatEsqAutor.setText(coment.getNomeAutor());
-
-				TextView textViewItemChatEsqTexto = (TextView) view.findViewById(R.id.textViewItemChatEsqTexto);
-				textViewItemChatEsqTexto.setText(coment.getMensagem());
-
-				TextView textViewItemChatEsqData = (TextView) view.findViewById(R.id.textViewItemChatEsqData);
-				// Same date rule as the right-hand branch.
-				if(coment.getData().length() > 10){
-					String databkp = Funcoes.DataToString(Funcoes.StringToDate(coment.getData(), "yyyy-MM-dd'T'HH:mm:ss"), "dd/MM/yyyy HH:mm:ss");
-					textViewItemChatEsqData.setText(databkp);
-				}
-
-				textViewItemChatEsqAutor.setTypeface(Funcoes.Fonte1(ctx));
+			TextView textViewItemChatDirData = (TextView) view.findViewById(R.id.textViewItemChatDirData);
+			// Only dates longer than 10 characters are reformatted, from yyyy-MM-dd'T'HH:mm:ss
+			// to dd/MM/yyyy HH:mm:ss. Shorter values leave the field with its layout text.
+			if(coment.getData().length() > 10){
+				String databkp = Funcoes.DataToString(Funcoes.StringToDate(coment.getData(), "yyyy-MM-dd'T'HH:mm:ss"), "dd/MM/yyyy HH:mm:ss");
+				textViewItemChatDirData.setText(databkp);
 			}
 
+			textViewItemChatDirAutor.setTypeface(Funcoes.Fonte1(ctx));
+		}
+		else {
+			LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			view = inflater.inflate(R.layout.item_chat_esquerda, parent, false);
+
+			ctx = view.getContext();
+
+			TextView textViewItemChatEsqAutor = (TextView) view.findViewById(R.id.textViewItemChatEsqAutor);
+			textViewItemChatEsqAutor.setText(coment.getNomeAutor());
+
+			TextView textViewItemChatEsqTexto = (TextView) view.findViewById(R.id.textViewItemChatEsqTexto);
+			textViewItemChatEsqTexto.setText(coment.getMensagem());
+
+			TextView textViewItemChatEsqData = (TextView) view.findViewById(R.id.textViewItemChatEsqData);
+			// Same date rule as the right-hand branch.
+			if(coment.getData().length() > 10){
+				String databkp = Funcoes.DataToString(Funcoes.StringToDate(coment.getData(), "yyyy-MM-dd'T'HH:mm:ss"), "dd/MM/yyyy HH:mm:ss");
+				textViewItemChatEsqData.setText(databkp);
+			}
+
+			textViewItemChatEsqAutor.setTypeface(Funcoes.Fonte1(ctx));
 		}
 		return view;
 	}

@@ -71,8 +71,8 @@ public class TelaAtualizarUsuario extends Activity {
         ctx = this;
         PrepararTela();
 
+        usuario = TelaPrincipal.usuario;
         if (savedInstanceState == null) {
-            usuario = TelaPrincipal.usuario;
             editTextAtuNome.setText(usuario.getNome());
             editTextAtuEmail.setText(usuario.getEmail());
             editTextAtuStatus.setText(usuario.getStatus());
@@ -88,6 +88,7 @@ public class TelaAtualizarUsuario extends Activity {
                 if (VerificarCampos()) {
                     try {
                         usuario.setNome(editTextAtuNome.getText().toString().trim());
+                        usuario.setEmail(editTextAtuEmail.getText().toString().trim());
                         usuario.setSenha(editTextAtuSenhaNova.getText().toString().trim());
                         usuario.setStatus(editTextAtuStatus.getText().toString().trim());
                         AtualizarUsuario();
@@ -163,7 +164,7 @@ public class TelaAtualizarUsuario extends Activity {
                     }
                 });
             }
-            else {
+            else if (data != null) {
                 Bundle extras = data.getExtras();
                 if (extras != null && extras.containsKey("data")) {
                     Bitmap img = (Bitmap) data.getExtras().get("data");
@@ -208,6 +209,7 @@ public class TelaAtualizarUsuario extends Activity {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
                         Retorno retorno = (Retorno)jean.fialkoski.classes.Json.JsonToObject(response.toString(), new Retorno());
                         progressDialog.dismiss();
                         switch (retorno.getCodigo()) {
@@ -229,6 +231,7 @@ public class TelaAtualizarUsuario extends Activity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        queue.stop();
                         progressDialog.dismiss();
                         Mensagem.MensagemToast(ctx, "Erro inesperado. Por favor tente novamente mais tarde");
                     }

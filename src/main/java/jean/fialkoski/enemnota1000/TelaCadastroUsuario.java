@@ -377,7 +377,7 @@ public class TelaCadastroUsuario extends Activity {
      * anything is queued if Json.ObjToJson does not produce valid JSON.
      */
     public void InserirUsuario() throws JSONException {
-        // A new request queue is created on every submission.
+        // A new request queue is created on every submission and stopped once answered.
         RequestQueue queue = Volley.newRequestQueue(this);
         //formato JSon enviado para o servidor
         // passa a url, no caso insere o usuário e o corpo da  requisição
@@ -387,6 +387,7 @@ public class TelaCadastroUsuario extends Activity {
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
                         Retorno retorno = (Retorno) Json.JsonToObject(response.toString(), new Retorno());
 
                         // Dismissed before the switch so the dialog closes for every returned
@@ -423,6 +424,7 @@ public class TelaCadastroUsuario extends Activity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        queue.stop();
 
                         // Network errors, timeouts after the retry, and HTTP error statuses all
                         // end here with the same message.
@@ -595,6 +597,7 @@ public class TelaCadastroUsuario extends Activity {
                 // thread.
                 InputStream in_stream = new URL(url).openStream();
                 new_icon = BitmapFactory.decodeStream(in_stream);
+                in_stream.close();
 
             } catch (Exception e) {
                 // Log exception
@@ -607,6 +610,9 @@ public class TelaCadastroUsuario extends Activity {
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
+            // Without a photo the form stays as it is.
+            if (bitmap == null)
+                return;
             Bitmap BitmapRed = Imagem.RedimensionarImg(bitmap);
 
             //RECEBE A INFORMAÇÂO DA FOTO RETIRADA DO GMAIL

@@ -42,7 +42,7 @@ public class TelaChat extends Fragment {
 
     ChatArrayAdapter chatArrayAdapter;
     EditText editTextChatMensagem;
-    static Context ctx;
+    Context ctx;
     ListView listViewChat;
     /**
      * With ThreadEnforcer.ANY the bus accepts posts from any thread, and handlers run on the
@@ -148,6 +148,12 @@ public class TelaChat extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ligerinho.unregister(this);
+    }
+
     @Subscribe
     public void AtualizarInformacoes(Chat novaMensagem){
         chatArrayAdapter.add(novaMensagem);
@@ -155,8 +161,8 @@ public class TelaChat extends Fragment {
     }
 
     /**
-     * Posts one message as JSON to API.URL_CHAT, creating a new RequestQueue on each call. Throws
-     * JSONException if the converted message is not valid JSON.
+     * Posts one message as JSON to API.URL_CHAT through a new RequestQueue, stopped once answered.
+     * Throws JSONException if the converted message is not valid JSON.
      */
     public void InserirMensagem(Chat menChat) throws JSONException {
         // Criar requisicoes volley
@@ -168,6 +174,7 @@ public class TelaChat extends Fragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
 
                         Retorno retorno = (Retorno)Json.JsonToObject(response.toString(), new Retorno());
 
@@ -181,6 +188,7 @@ public class TelaChat extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 Mensagem.Snakebar(TelaPrincipal.drawer,"Erro inesperado. Por favor tente novamente mais tarde");
             }
         }){

@@ -96,7 +96,7 @@ public class TelaLogin extends Activity
                         editTextLoginEmail.requestFocus();
                         editTextLoginEmail.setError(getString(R.string.ErroEmailInvalido));
                     }
-                    else if (editTextLoginSenha.getText().length() < 6)
+                    else if (editTextLoginSenha.getText().toString().trim().length() < 6)
                     {
                         editTextLoginSenha.requestFocus();
                         editTextLoginSenha.setError(getString(R.string.ErroSenha));
@@ -111,8 +111,7 @@ public class TelaLogin extends Activity
                         try {
                             Pessoa usuario = new Pessoa();
                             usuario.setEmail(editTextLoginEmail.getText().toString().trim());
-                            // The password is trimmed here, while the length check above counted
-                            // the untrimmed text.
+                            // The password is trimmed here, as in the length check above.
                             usuario.setSenha(editTextLoginSenha.getText().toString().trim());
 
                             Logar(usuario);
@@ -245,6 +244,17 @@ public class TelaLogin extends Activity
     }
 
     /**
+     * Only the form branch registered on the bus, and only it sets buttonLoginEntrar.
+     */
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (buttonLoginEntrar != null)
+            bus.unregister(this);
+    }
+
+    /**
      * Otto calls this for every String posted on the bus. It stores the JSON and the code so the
      * next onCreate can skip the login.
      */
@@ -284,7 +294,7 @@ public class TelaLogin extends Activity
      */
     public void Logar(Pessoa usuario) throws JSONException
     {
-        // A new queue is created for each login attempt.
+        // A new queue is created for each login attempt and stopped once answered.
         RequestQueue queue = Volley.newRequestQueue(this);
 
         String json = Json.ObjToJson(usuario);
@@ -296,6 +306,7 @@ public class TelaLogin extends Activity
             @Override
             public void onResponse(JSONObject response)
             {
+                queue.stop();
                 Retorno retorno = (Retorno) Json.JsonToObject(response.toString(), new Retorno());
 
                 progressDialog.dismiss();
@@ -319,6 +330,7 @@ public class TelaLogin extends Activity
             @Override
             public void onErrorResponse(VolleyError error)
             {
+                queue.stop();
                 progressDialog.dismiss();
                 Mensagem.Snakebar(findViewById(R.id.viewMain), "Erro inesperado. Por favor tente novamente mais tarde");
             }

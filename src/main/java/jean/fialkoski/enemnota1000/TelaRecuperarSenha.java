@@ -63,7 +63,7 @@ public class TelaRecuperarSenha extends Activity
 
                     try
                     {
-                        RecuperarSenha(editTextRecuperarEmail.getText().toString());
+                        RecuperarSenha(editTextRecuperarEmail.getText().toString().trim());
 
                     } catch (Exception e) {
                         // Covers JSONException or encoding errors while building the body, so the
@@ -92,6 +92,7 @@ public class TelaRecuperarSenha extends Activity
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
                         Retorno retorno = (Retorno) Json.JsonToObject(response.toString(), new Retorno());
 
                         // Dismissed before the code is checked, so it closes even for codes not
@@ -122,6 +123,7 @@ public class TelaRecuperarSenha extends Activity
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 progressDialogEnviar.dismiss();
                 Mensagem.Snakebar(findViewById(R.id.viewMain) , "Erro inesperado. Por favor tente novamente mais tarde");
             }

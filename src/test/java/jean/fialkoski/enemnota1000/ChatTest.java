@@ -4,6 +4,7 @@ import static jean.fialkoski.enemnota1000.Apoio.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,9 +15,11 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLEncoder;
 
+import jean.fialkoski.classes.Chat;
 import jean.fialkoski.classes.Json;
 import jean.fialkoski.classes.Pessoa;
 import jean.fialkoski.enemnota1000.GCM.MyHandler;
@@ -65,19 +68,40 @@ public class ChatTest {
 
         // As the push service delivers it: to the receiver the manifest declares, with MyHandler's
         // extras, the text as the server keeps it (URL-encoded by Chat.setMensagem).
-        principal.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
-                .putExtra(MyHandler.AUTOR, "Carlos")
-                .putExtra(MyHandler.MENSAGEM, URLEncoder.encode("Alguém viu o tema de 2016?", "UTF-8"))
-                .putExtra(MyHandler.DATA, "2017-03-21T10:30:00")
-                .putExtra(MyHandler.CODIGO_PESSOA, "987654"));
-        rodar();
-        String linha = "Carlos\nAlguém viu o tema de 2016?\n21/03/2017 10:30:00\n";
+        empurrar(principal, "Alguém viu o tema de 2016? 100% + dicas");
+        String linha = "Carlos\nAlguém viu o tema de 2016? 100% + dicas\n21/03/2017 10:30:00\n";
         assertEquals(2, lista.getCount());
         assertEquals(linha, textos(linha(lista, 1)));
 
         // Stored: the chat opened again lists it after the welcome.
+        ListView antiga = lista;
         lista = abrir(principal, R.id.nav_chat).getView().findViewById(R.id.listViewChat);
         assertEquals(2, lista.getCount());
         assertEquals(linha, textos(linha(lista, 1)));
+
+        // The next one reaches only the chat on screen, not the one left.
+        empurrar(principal, "Alguém?");
+        assertEquals(3, lista.getCount());
+        assertEquals(2, antiga.getAdapter().getCount());
+    }
+
+    /** A row with no user set (nobody's own message) is drawn on the left. */
+    @Test
+    public void semUsuarioALinhaFicaAEsquerda() {
+        TelaPrincipal.usuario = null;
+        Context contexto = RuntimeEnvironment.getApplication();
+        ChatArrayAdapter adapter = new ChatArrayAdapter(contexto, R.layout.item_chat_esquerda);
+        adapter.add(new Chat("Carlos", "Oi", "2017-03-21T10:30:00", "7"));
+        View linha = adapter.getView(0, null, new ListView(contexto));
+        assertEquals("Oi", texto(linha, R.id.textViewItemChatEsqTexto));
+    }
+
+    private static void empurrar(TelaPrincipal principal, String texto) throws Exception {
+        principal.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra(MyHandler.AUTOR, "Carlos")
+                .putExtra(MyHandler.MENSAGEM, URLEncoder.encode(texto, "UTF-8"))
+                .putExtra(MyHandler.DATA, "2017-03-21T10:30:00")
+                .putExtra(MyHandler.CODIGO_PESSOA, "987654"));
+        rodar();
     }
 }

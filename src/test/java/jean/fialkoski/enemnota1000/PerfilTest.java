@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import jean.fialkoski.enemnota1000.GCM.NotificationSettings;
@@ -97,10 +98,14 @@ public class PerfilTest {
         shadowOf(lista).performItemClick(0);
         Intent intent = shadowOf(principal).getNextStartedActivity();
         assertEquals(TelaAtualizarUsuario.class.getName(), intent.getComponent().getClassName());
-        TelaAtualizarUsuario perfil = Robolectric.buildActivity(TelaAtualizarUsuario.class, intent).setup().get();
-        EditText campoNome = perfil.findViewById(R.id.editTextAtuNome);
+        ActivityController<TelaAtualizarUsuario> controle = Robolectric.buildActivity(TelaAtualizarUsuario.class, intent).setup();
+        EditText campoNome = controle.get().findViewById(R.id.editTextAtuNome);
         assertEquals("Perfil Antigo", campoNome.getText().toString());
         campoNome.setText("Perfil Novo");
+        // turned while editing: the screen is built again from its saved state
+        TelaAtualizarUsuario perfil = controle.recreate().get();
+        String novoEmail = "novo." + email;
+        ((EditText) perfil.findViewById(R.id.editTextAtuEmail)).setText(novoEmail);
         ((EditText) perfil.findViewById(R.id.editTextAtuStatus)).setText("Rumo ao 1000");
         perfil.findViewById(R.id.buttonAtuAtualizarUsuario).performClick();
         esperar("o perfil fecha", perfil::isFinishing);
@@ -110,7 +115,8 @@ public class PerfilTest {
         assertEquals("Rumo ao 1000", status.getText().toString());
         // the destroyed instance no longer gets the bus's events
         assertEquals("Perfil Antigo", nomeAntigo.getText().toString());
-        JSONObject noServidor = pessoaNoServidor(email);
+        assertEquals(novoEmail, TelaPrincipal.usuario.getEmail());
+        JSONObject noServidor = pessoaNoServidor(novoEmail);
         assertEquals("Perfil Novo", noServidor.getString("Nome"));
         assertEquals("Rumo ao 1000", noServidor.getString("Status"));
     }

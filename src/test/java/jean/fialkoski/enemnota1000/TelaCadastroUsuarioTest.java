@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import jean.fialkoski.classes.BancoPredefinido;
 import jean.fialkoski.classes.Cidade;
@@ -119,10 +120,14 @@ public class TelaCadastroUsuarioTest {
         TelaCadastroUsuario tela = abrirCadastro();
         Intent pedido = shadowOf(tela).getNextStartedActivityForResult().intent;
         assertEquals(GoogleSignInApi.ACTION_SIGN_IN, pedido.getAction());
+        // Its photo can't be downloaded (nothing answers there): the form keeps going without it.
         Intent conta = new Intent()
                 .putExtra(GoogleSignInApi.EXTRA_DISPLAY_NAME, "Ana Google")
-                .putExtra(GoogleSignInApi.EXTRA_EMAIL, "ana@gmail.com");
+                .putExtra(GoogleSignInApi.EXTRA_EMAIL, "ana@gmail.com")
+                .putExtra(GoogleSignInApi.EXTRA_PHOTO_URL, "http://127.0.0.1:1/foto/s96");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         shadowOf(tela).receiveResult(pedido, Activity.RESULT_OK, conta);
+        rodar();
         assertEquals("Ana Google", texto(tela.getWindow().getDecorView(), R.id.editCadNome));
         assertEquals("ana@gmail.com", texto(tela.getWindow().getDecorView(), R.id.editCadEmail));
 

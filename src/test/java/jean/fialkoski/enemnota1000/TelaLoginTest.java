@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
@@ -80,6 +81,31 @@ public class TelaLoginTest {
         Intent intent = shadowOf(proxima).getNextStartedActivity();
         assertEquals(TelaPrincipal.class.getName(), intent.getComponent().getClassName());
         assertEquals(codigo, TelaPrincipal.usuario.getCodigo());
+    }
+
+    /** A login screen left earlier (here: visitor, then closed) no longer answers a later login. */
+    @Test
+    public void telaDeLoginFechadaNaoAbreOutraTelaPrincipal() throws Exception {
+        String email = UUID.randomUUID() + "@login.com";
+        cadastrar("Teste", email, "segredo1");
+        ActivityController<TelaLogin> antiga = Robolectric.buildActivity(TelaLogin.class).setup();
+        antiga.get().findViewById(R.id.buttonLoginModoOff).performClick();
+        assertEquals(1, telasPrincipais(antiga.get()));
+        antiga.pause().stop().destroy();
+
+        TelaLogin tela = Robolectric.buildActivity(TelaLogin.class).setup().get();
+        entrar(tela, email, "segredo1");
+        esperar("a tela de login fecha", tela::isFinishing);
+        assertEquals(1, telasPrincipais(tela));
+    }
+
+    /** How many TelaPrincipal were started since the last call (the started list is emptied). */
+    private static int telasPrincipais(Activity tela) {
+        int n = 0;
+        for (Intent i = shadowOf(tela).getNextStartedActivity(); i != null; i = shadowOf(tela).getNextStartedActivity())
+            if (i.getComponent() != null && TelaPrincipal.class.getName().equals(i.getComponent().getClassName()))
+                n++;
+        return n;
     }
 
     private static void entrar(Activity tela, String email, String senha) {
