@@ -406,6 +406,7 @@ public class TelaPrincipal extends AppCompatActivity
 
             @Override
             public void onResponse(JSONObject response) {
+                queue.stop();
                 Retorno retorno = (Retorno) Json.JsonToObject(response.toString(), new Retorno());
 
                 switch (retorno.getCodigo())
@@ -428,6 +429,7 @@ public class TelaPrincipal extends AppCompatActivity
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 Mensagem.MensagemToast(ctx, "Erro inesperado. Por favor tente novamente mais tarde");
             }
         }) {
