@@ -25,7 +25,7 @@ import jean.fialkoski.classes.Pessoa;
 import jean.fialkoski.enemnota1000.GCM.MyHandler;
 import servidorapi.ServidorApi;
 
-/** J11: the chat screen, sending through POST CHATs and receiving a pushed message. */
+/** The chat screen, sending through POST CHATs and receiving a pushed message. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

@@ -31,7 +31,7 @@ public class ControleEstudoTest {
 
     private TelaPrincipal tela;
 
-    // ---------------------------------------------------------------- J10
+    // ---------------------------------------------------------------- controle de estudo
 
     @Test
     public void marcarConteudoAtualizaContagensEFicaGravado() throws Exception {

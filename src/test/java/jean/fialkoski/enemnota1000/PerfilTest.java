@@ -28,7 +28,7 @@ import jean.fialkoski.enemnota1000.GCM.RegistrationIntentService;
 import jean.fialkoski.utils.Funcoes;
 import servidorapi.ServidorApi;
 
-/** J5's push registration and VerificarGcm, and J16 (settings, profile) against the REST replacement. */
+/** Push registration and VerificarGcm, and settings and profile, against the REST replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class PerfilTest {
 
@@ -121,7 +121,7 @@ public class PerfilTest {
         assertEquals("Rumo ao 1000", noServidor.getString("Status"));
     }
 
-    /** Logs in through TelaLogin's form (J1) and opens the TelaPrincipal it starts. */
+    /** Logs in through TelaLogin's form and opens the TelaPrincipal it starts. */
     private TelaPrincipal entrar(String email) throws Exception {
         TelaLogin login = Robolectric.buildActivity(TelaLogin.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextLoginEmail)).setText(email);

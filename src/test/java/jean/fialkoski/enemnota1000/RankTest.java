@@ -19,7 +19,7 @@ import jean.fialkoski.classes.Tema;
 import jean.fialkoski.classes.TemaPontos;
 import servidorapi.ServidorApi;
 
-/** J15: the ranking screen. */
+/** The ranking screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RankTest {
 

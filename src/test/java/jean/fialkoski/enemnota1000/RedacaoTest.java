@@ -31,7 +31,7 @@ import jean.fialkoski.Adapter.AdapterListViewRedacao;
 import jean.fialkoski.classes.API;
 import servidorapi.ServidorApi;
 
-/** J12 (writing an essay, Todas and Minhas) and J13 (an essay's grades, deleting one's own). */
+/** Writing an essay (Todas and Minhas), an essay's grades, and deleting one's own. */
 @RunWith(RobolectricTestRunner.class)
 public class RedacaoTest {
 

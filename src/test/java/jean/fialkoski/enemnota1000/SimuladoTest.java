@@ -54,7 +54,7 @@ public class SimuladoTest {
 
     private TelaPrincipal tela;
 
-    // ---------------------------------------------------------------- J6
+    // ---------------------------------------------------------------- novo simulado
 
     @Test
     public void novoSimuladoCom10EmInglesSorteiaDezSemEspanholESemAreaNaoComeca() {
@@ -100,7 +100,7 @@ public class SimuladoTest {
         assertTrue(((RadioButton) ver(tela, R.id.radioConfEspanhol)).isChecked());
     }
 
-    // ---------------------------------------------------------------- J7
+    // ---------------------------------------------------------------- resultado e revisão
 
     @Test
     public void finalizarMostraAcertosGravaEstatisticaEReverMarcaAlternativas() {
@@ -207,7 +207,7 @@ public class SimuladoTest {
         assertTrue(shadowOf(perguntas.talker).isShutdown());
     }
 
-    // ---------------------------------------------------------------- J8
+    // ---------------------------------------------------------------- salvar e continuar
 
     @Test
     public void salvarSairEContinuarTrazAProvaDeVolta() throws Exception {
@@ -262,7 +262,7 @@ public class SimuladoTest {
         assertEquals("B", TelaPerguntas.respostas.get(0).alternativa);
     }
 
-    // ---------------------------------------------------------------- J9
+    // ---------------------------------------------------------------- tutorial
 
     @Test
     public void tutorialDaProvaAbreAteMarcarACaixa() {

@@ -30,7 +30,7 @@ import jean.fialkoski.classes.Cidade;
 import jean.fialkoski.utils.Funcoes;
 import servidorapi.ServidorApi;
 
-/** J3: registration through TelaLogin "cadastrar" against the REST replacement. */
+/** Registration through TelaLogin "cadastrar" against the REST replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class TelaCadastroUsuarioTest {
 

@@ -55,7 +55,7 @@ public class TelaLoginTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** J1: wrong password refused, right one stores the user and opens TelaPrincipal, next start skips the form. */
+    /** Wrong password refused, right one stores the user and opens TelaPrincipal, next start skips the form. */
     @Test
     public void loginGuardaUsuarioEProximoInicioPulaFormulario() throws Exception {
         String email = UUID.randomUUID() + "@login.com";

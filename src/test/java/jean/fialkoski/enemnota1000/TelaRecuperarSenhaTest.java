@@ -26,7 +26,7 @@ public class TelaRecuperarSenhaTest {
         ServidorApi.iniciar();
     }
 
-    /** J4: from TelaLogin's "esqueceu"; a known e-mail gets the dialog, an unknown one the snackbar. */
+    /** From TelaLogin's "esqueceu"; a known e-mail gets the dialog, an unknown one the snackbar. */
     @Test
     public void emailConhecidoMostraAvisoDesconhecidoNenhumaConta() throws Exception {
         String email = UUID.randomUUID() + "@recuperar.com";

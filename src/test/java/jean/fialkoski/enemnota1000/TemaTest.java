@@ -25,7 +25,7 @@ import jean.fialkoski.classes.Json;
 import jean.fialkoski.classes.Tema;
 import servidorapi.ServidorApi;
 
-/** J14: past exam themes, suggesting a theme and voting on it. */
+/** Past exam themes, suggesting a theme and voting on it. */
 @RunWith(RobolectricTestRunner.class)
 public class TemaTest {
 
