@@ -39,7 +39,7 @@ public class AdapterListViewTemaSugerido extends BaseAdapter {
     Context ctx;
     private ArrayList<Tema> itens = new ArrayList<>();
     private LayoutInflater mInflater;
-    Tema vgTema;
+    Tema temaVotado;
 
     @Override
     public int getCount() {
@@ -121,8 +121,7 @@ public class AdapterListViewTemaSugerido extends BaseAdapter {
                     else
                         imageViewItemTemaSugChapeu.setVisibility(View.INVISIBLE);
 
-                    vgTema = new Tema();
-                    vgTema = tema;
+                    temaVotado = tema;
 
                     pontos.setCodigoTema(tema.getCodigo());
                     // Outside offline mode TelaPrincipal.usuario must be set, or this line fails.
@@ -149,11 +148,11 @@ public class AdapterListViewTemaSugerido extends BaseAdapter {
 
     /**
      * Posts the vote change as JSON. Only return code 0 and network errors show a message, and they
-     * undo the toggle on the tapped theme (vgTema); other codes are silent. A new request queue is
+     * undo the toggle on the tapped theme (temaVotado); other codes are silent. A new request queue is
      * built on each call and stopped once answered.
      */
     private void AcresDebitarPontosTema(final TemaPontos temaPontos) throws JSONException {
-        final Tema tema = vgTema;
+        final Tema tema = temaVotado;
         RequestQueue queue = Volley.newRequestQueue(ctx);
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
                 API.URL_TEMAPONTOS, new JSONObject(Json.ObjToJson(temaPontos)),

@@ -30,6 +30,6 @@ public class Json {
      */
     public static ArrayList<?> JsonToListObject(String sJson, Type type){
         Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new JsonDateDeserializer()).create();
-        return  (ArrayList) gson.fromJson(sJson,type);
+        return  gson.fromJson(sJson,type);
     }
 }

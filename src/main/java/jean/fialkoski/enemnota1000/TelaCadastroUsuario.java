@@ -524,7 +524,6 @@ public class TelaCadastroUsuario extends Activity {
 
                 }
             } catch (Exception e) {
-                String mensagem1 = e.getMessage();
             }
         }
     }

@@ -362,8 +362,7 @@ public class TelaPerguntas extends Fragment implements TextToSpeech.OnInitListen
 
 			questaoProvaRandom.add(numeroQuestao);
 
-			Questao q = new Questao();
-			q = banco.ListaQuestoes.get(numeroQuestao);
+			Questao q = banco.ListaQuestoes.get(numeroQuestao);
 			simulado.add(q); 
 
 

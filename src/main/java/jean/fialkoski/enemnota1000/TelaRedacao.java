@@ -77,7 +77,7 @@ public class TelaRedacao extends Activity
 
 		// The launching intent must carry a Parceler-wrapped Redacao under "redacao". Without
 		// extras this line fails.
-		redacao = (Redacao)Parcels.unwrap(extras.getParcelable("redacao"));		
+		redacao = Parcels.unwrap(extras.getParcelable("redacao"));		
 		
 		scrollViewVerRedTodas = findViewById(R.id.ScrollViewVerRedTodas);
 		TextView textViewVerRedTodasTitulo = (TextView)findViewById(R.id.textViewVerRedTodasTitulo);
