@@ -148,7 +148,7 @@ public class TabListaTema extends Fragment {
         };
 
         // 30 s timeout, one retry, backoff multiplier 1.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         queue.add(jsonObjReq);
     }

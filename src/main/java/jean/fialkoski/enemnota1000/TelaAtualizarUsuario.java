@@ -238,7 +238,7 @@ public class TelaAtualizarUsuario extends Activity {
                 }) {
 
         };
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsonObjReq);
     }
 }

@@ -96,7 +96,7 @@ public class TelaCadastroTema extends Fragment {
                 }) {
 
         };
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsonObjReq);
     }
 }

@@ -439,8 +439,8 @@ public class TelaCadastroUsuario extends Activity {
 
         //timeout, numero de tentativas em caso de erro e multiplicador de espera
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000,
-                1,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Jogando na fila pra mandar pro servidor
         queue.add(jsonObjReq);
     }

@@ -196,7 +196,7 @@ public class TelaChat extends Fragment {
 
         // Timeout is 30 s with one retry. With a backoff multiplier of 1 the retry waits 30000 +
         // 30000 × 1 = 60000 ms. A retried POST can reach the server twice.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsonObjReq);
     }
 }

@@ -437,7 +437,7 @@ public class TelaPrincipal extends AppCompatActivity
 
         // 30 s timeout with one retry. Backoff multiplier 1 makes the retry timeout 30000 + 30000
         // * 1 = 60 s, so the error listener can take about 90 s to run.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsonObjReq);
     }
 }

@@ -122,7 +122,7 @@ public class TelaRankUsuario extends Fragment
         };
 
         // Same policy as elsewhere: a 30 s attempt, then one retry with a 60 s timeout.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsonObjReq);
     }
 }

@@ -131,7 +131,7 @@ public class TelaRecuperarSenha extends Activity
         };
 
         // 30 s first attempt, then one retry with a 60 s timeout before the error listener runs.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsonObjReq);
     }
 }

@@ -286,7 +286,7 @@ public class TelaRedacao extends Activity
 				
 		// A 30000 ms timeout with one retry. With multiplier 1.0 the retry waits 30000 + 30000 ×
 		// 1.0 = 60000 ms, so an error can take about 90 s to show.
-		jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+		jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		queue.add(jsonObjReq);
 	}	
 	
@@ -335,7 +335,7 @@ public class TelaRedacao extends Activity
 					}
 				}){};
 				
-		jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+		jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		queue.add(jsonObjReq);
 	}	
 	
@@ -422,7 +422,7 @@ public class TelaRedacao extends Activity
 					}
 				}){};
 				
-		jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+		jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		queue.add(jsonObjReq);
 	}	
 }
