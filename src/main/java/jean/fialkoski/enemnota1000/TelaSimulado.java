@@ -45,8 +45,8 @@ public class TelaSimulado extends Fragment
 		List<Estatistica> estatisticas = SugarRecord.listAll(Estatistica.class);
 
         ListView listViewSimulado = (ListView)v.findViewById(R.id.listViewSimulado);        
-        AdapterListViewEstatistica adapterRank = new AdapterListViewEstatistica(ctx, estatisticas);
-        listViewSimulado.setAdapter(adapterRank);
+        AdapterListViewEstatistica adapterEstatistica = new AdapterListViewEstatistica(ctx, estatisticas);
+        listViewSimulado.setAdapter(adapterEstatistica);
         
         // INVISIBLE keeps the empty-state text's space in the layout when statistics exist.
         if(estatisticas.isEmpty())
